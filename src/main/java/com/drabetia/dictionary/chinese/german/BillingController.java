@@ -464,7 +464,7 @@ public class BillingController {
 
     private boolean checkConnection() {
         boolean result = false;
-        ConnectivityManager cm = ((ConnectivityManager)this.activity.getSystemService(ConnectivityManager.CONNECTIVITY_SERVICE));
+        ConnectivityManager cm = ((ConnectivityManager)this.activity.getSystemService(Context.CONNECTIVITY_SERVICE));
         NetworkInfo[] netInfo = cm.getAllNetworkInfo();
         for (NetworkInfo ni : netInfo) {
             if (ni.isConnected()) {

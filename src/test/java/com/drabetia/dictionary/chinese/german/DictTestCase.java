@@ -1,0 +1,138 @@
+package com.drabetia.dictionary.chinese.german;
+
+import static org.junit.Assert.fail;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.drabetia.dictionary.chinese.german.util.IabHelper;
+
+import configserver.ConfigServer;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
+
+/**
+ * Shared set-up: the configuration stand-in, a clean app state, and a launch of BravoDict the
+ * way the launcher starts it.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class DictTestCase {
+	static ConfigServer configServer;
+
+	protected ActivityController<BravoDict> controller;
+
+	@Before
+	public void resetApp() throws Exception {
+		if (configServer == null) {
+			configServer = new ConfigServer(new File(System.getProperty("stubs.dir", "stubs"), "config"), ConfigServer.PORT);
+			configServer.start();
+		}
+		configServer.setFolder(new File(System.getProperty("stubs.dir", "stubs"), "config"));
+		// The app keeps its state in statics, which outlive one test in the same sandbox.
+		MainFragment.dbConnect = null;
+		MainFragment.historyDB = null;
+		MainFragment.pro = false;
+		MainFragment.biller = null;
+		MainFragment.setting_overview = null;
+		MainFragment.setting_details = null;
+		SharedClass.pro = false;
+		IabHelper.ownForTesting(null);
+	}
+
+	@After
+	public void closeApp() {
+		if (controller != null) {
+			controller.pause().stop().destroy();
+			controller = null;
+		}
+		idle(200);
+		if (MainFragment.dbConnect != null)
+			MainFragment.dbConnect.close();
+		if (MainFragment.historyDB != null)
+			MainFragment.historyDB.close();
+	}
+
+	/** Starts BravoDict from the launcher intent and waits until the install and the first list are done. */
+	protected BravoDict launch() {
+		Intent intent = RuntimeEnvironment.getApplication().getPackageManager()
+				.getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
+		controller = Robolectric.buildActivity(BravoDict.class, intent).setup();
+		final BravoDict activity = controller.get();
+		waitFor("the search list after the install", new Callable<Boolean>() {
+			public Boolean call() {
+				return BravoDict.splash != null && BravoDict.splash.getVisibility() == View.GONE
+						&& activity.mainFragment.resultList.getChildCount() > 0;
+			}
+		});
+		return activity;
+	}
+
+	/** Runs the main looper until the condition holds, while the app's own threads work. */
+	protected static void waitFor(String what, Callable<Boolean> condition) {
+		long end = System.currentTimeMillis() + 20000;
+		try {
+			while (!condition.call()) {
+				if (System.currentTimeMillis() > end)
+					fail("timed out waiting for " + what);
+				ShadowLooper.idleMainLooper();
+				Thread.sleep(10);
+			}
+		} catch (Exception e) {
+			throw new AssertionError(e);
+		}
+		ShadowLooper.idleMainLooper();
+	}
+
+	protected static void idle(long millis) {
+		long end = System.currentTimeMillis() + millis;
+		while (System.currentTimeMillis() < end) {
+			ShadowLooper.idleMainLooper();
+			try {
+				Thread.sleep(10);
+			} catch (InterruptedException e) {
+			}
+		}
+	}
+
+	/** The rows of the search list, titles included, as the text of their first text view. */
+	protected static List<String> rowTexts(MainFragment fragment) {
+		List<String> texts = new ArrayList<String>();
+		if (fragment.resultList.getChildCount() == 0)
+			return texts;
+		LinearLayout rows = (LinearLayout) fragment.resultList.getChildAt(0);
+		for (int i = 0; i < rows.getChildCount(); i++) {
+			View row = rows.getChildAt(i);
+			TextView text = row.findViewById(R.id.word);
+			if (text == null || row.findViewById(R.id.search_result).getVisibility() != View.VISIBLE)
+				text = row.findViewById(text == null ? R.id.result_title : R.id.no_result_msg);
+			texts.add(text.getText().toString());
+		}
+		return texts;
+	}
+
+	/** The tappable row whose word starts with the given text. */
+	protected static View row(MainFragment fragment, String startOfWord) {
+		ViewGroup rows = (ViewGroup) fragment.resultList.getChildAt(0);
+		for (int i = 0; i < rows.getChildCount(); i++) {
+			TextView text = rows.getChildAt(i).findViewById(R.id.word);
+			if (text != null && text.getText().toString().startsWith(startOfWord))
+				return rows.getChildAt(i);
+		}
+		throw new AssertionError("no row " + startOfWord + " in " + rowTexts(fragment));
+	}
+}

@@ -1,0 +1,20 @@
+// Stand-in for the legacy Google ads SDK (not available here): a banner size for mediation.
+package com.google.ads;
+
+public class AdSize {
+	private final int width;
+	private final int height;
+
+	public AdSize(int width, int height) {
+		this.width = width;
+		this.height = height;
+	}
+
+	public int getWidth() {
+		return width;
+	}
+
+	public int getHeight() {
+		return height;
+	}
+}

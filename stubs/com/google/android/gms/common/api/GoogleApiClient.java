@@ -1,0 +1,34 @@
+// Stand-in for Google Play services (not available here): a client whose connect and
+// disconnect do nothing.
+package com.google.android.gms.common.api;
+
+import android.content.Context;
+
+public class GoogleApiClient {
+	private boolean connected;
+
+	public void connect() {
+		connected = true;
+	}
+
+	public void disconnect() {
+		connected = false;
+	}
+
+	public boolean isConnected() {
+		return connected;
+	}
+
+	public static final class Builder {
+		public Builder(Context context) {
+		}
+
+		public Builder addApi(Object api) {
+			return this;
+		}
+
+		public GoogleApiClient build() {
+			return new GoogleApiClient();
+		}
+	}
+}
