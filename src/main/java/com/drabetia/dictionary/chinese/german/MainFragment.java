@@ -81,7 +81,7 @@ public class MainFragment extends AdsFragment {
     static MyDBHelper dbConnect;
     public static String DB_PATH;
     ImageButton btnHistoryOrClear;
-    SearchView editInput;
+    volatile SearchView editInput;
     ImageView learnChinese, chineseflashcard, chinaBusiness, finance;
     LinearLayout resultList;
     MenuItem search_item;
