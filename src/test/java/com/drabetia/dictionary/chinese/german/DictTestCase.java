@@ -2,10 +2,14 @@ package com.drabetia.dictionary.chinese.german;
 
 import static org.junit.Assert.fail;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
+import android.widget.ListAdapter;
 import android.widget.TextView;
 
 import com.drabetia.dictionary.chinese.german.util.IabHelper;
@@ -24,6 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
@@ -80,6 +85,54 @@ public abstract class DictTestCase {
 			}
 		});
 		return activity;
+	}
+
+	/** Types into the search view and waits for the list to change. */
+	protected static List<String> type(final BravoDict activity, String text) {
+		final View before = activity.mainFragment.resultList.getChildAt(0);
+		activity.mainFragment.editInput.setQuery(text, false);
+		waitFor("the list for " + text, new Callable<Boolean>() {
+			public Boolean call() {
+				return activity.mainFragment.resultList.getChildAt(0) != before;
+			}
+		});
+		return rowTexts(activity.mainFragment);
+	}
+
+	/** Searches, taps the entry row and opens ResultDetails with the intent BravoDict started. */
+	protected ResultDetails openDetails(BravoDict activity, String query, String entry) {
+		type(activity, query);
+		row(activity.mainFragment, entry).performClick();
+		detailsIntent = shadowOf(activity).getNextStartedActivityForResult().intent;
+		ResultDetails details = Robolectric.buildActivity(ResultDetails.class, detailsIntent).setup().get();
+		idle(300);
+		return details;
+	}
+
+	protected Intent detailsIntent;
+
+	/** Taps a button that opens a context menu, and picks the menu item with the given text. */
+	protected static void chooseFromMenu(View button, String item) {
+		button.performClick();
+		chooseFromLatestMenu(item);
+	}
+
+	/** Picks the item with the given text in the menu shown last. */
+	protected static void chooseFromLatestMenu(String item) {
+		ShadowLooper.idleMainLooper();
+		AlertDialog menu = (AlertDialog) ShadowDialog.getLatestDialog();
+		ListAdapter items = menu.getListView().getAdapter();
+		for (int i = 0; i < items.getCount(); i++) {
+			if (items.getItem(i).toString().equals(item)) {
+				shadowOf(menu).clickOnItem(i);
+				ShadowLooper.idleMainLooper();
+				return;
+			}
+		}
+		List<String> texts = new ArrayList<String>();
+		for (int i = 0; i < items.getCount(); i++)
+			texts.add(items.getItem(i).toString());
+		throw new AssertionError("no menu item " + item + " in " + texts);
 	}
 
 	/** Runs the main looper until the condition holds, while the app's own threads work. */
