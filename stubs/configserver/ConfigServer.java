@@ -19,7 +19,7 @@ public class ConfigServer {
 	public static final int PORT = 18093;
 
 	private final HttpServer server;
-	private volatile File folder;
+	private final File folder;
 
 	public ConfigServer(File folder, int port) throws IOException {
 		this.folder = folder;
@@ -36,11 +36,6 @@ public class ConfigServer {
 				out.close();
 			}
 		});
-	}
-
-	/** Serves the files of another folder from now on. */
-	public void setFolder(File folder) {
-		this.folder = folder;
 	}
 
 	public void start() {

@@ -39,21 +39,23 @@ public class ViewPagerAdapter extends PagerAdapter {
 		page.setGravity(Gravity.CENTER);
 
 		TextView character = new TextView(activity);
+		character.setGravity(Gravity.CENTER);
 		character.setText(chineseArr[0][position]);
 		character.setTextSize(TypedValue.COMPLEX_UNIT_SP, 120);
 		character.setTextColor(activity.getResources().getColor(R.color.setting_word_color));
 		if (kaiu != null)
 			character.setTypeface(kaiu);
-		page.addView(character);
+		page.addView(character, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
 
 		if (chineseArr[1] != null && position < chineseArr[1].length) {
 			TextView pinyin = new TextView(activity);
+			pinyin.setGravity(Gravity.CENTER);
 			pinyin.setText(chineseArr[1][position]);
 			pinyin.setTextSize(TypedValue.COMPLEX_UNIT_SP, 36);
 			pinyin.setTextColor(activity.getResources().getColor(R.color.header_bg));
 			if (pinyin_font != null)
 				pinyin.setTypeface(pinyin_font);
-			page.addView(pinyin);
+			page.addView(pinyin, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
 		}
 
 		container.addView(page);

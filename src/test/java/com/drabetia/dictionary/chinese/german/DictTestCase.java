@@ -17,6 +17,8 @@ import com.drabetia.dictionary.chinese.german.util.IabHelper;
 import configserver.ConfigServer;
 
 import java.io.File;
+import java.net.BindException;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
@@ -38,16 +40,28 @@ import org.robolectric.shadows.ShadowLooper;
 @RunWith(RobolectricTestRunner.class)
 public abstract class DictTestCase {
 	static ConfigServer configServer;
+	/** The folder the configuration stand-in serves during the tests. */
+	static final File served = new File(System.getProperty("java.io.tmpdir"), "served-config");
 
 	protected ActivityController<BravoDict> controller;
 
 	@Before
 	public void resetApp() throws Exception {
+		// One server serves this folder for the whole JVM; each Robolectric sandbox has its own
+		// copy of this class, so a later one finds the port taken and uses the same server.
+		served.mkdirs();
+		for (File file : served.listFiles())
+			file.delete();
+		for (File file : new File(System.getProperty("stubs.dir", "stubs"), "config").listFiles())
+			Files.copy(file.toPath(), new File(served, file.getName()).toPath());
 		if (configServer == null) {
-			configServer = new ConfigServer(new File(System.getProperty("stubs.dir", "stubs"), "config"), ConfigServer.PORT);
-			configServer.start();
+			try {
+				configServer = new ConfigServer(served, ConfigServer.PORT);
+				configServer.start();
+			} catch (BindException e) {
+				configServer = null;
+			}
 		}
-		configServer.setFolder(new File(System.getProperty("stubs.dir", "stubs"), "config"));
 		// The app keeps its state in statics, which outlive one test in the same sandbox.
 		MainFragment.dbConnect = null;
 		MainFragment.historyDB = null;
