@@ -4104,7 +4104,7 @@ public class MyDBHelper extends SQLiteOpenHelper{
 		StringBuilder convertedSentence = new StringBuilder(character.length);
 		for (int i=0; i<character.length; i++) {
 			String tradWordCode = Integer.toHexString(character[i] | 0x10000).substring(1).toUpperCase();
-			convertedSentence.append(Character.toChars(Integer.parseInt(convertTradToSimpChinese(tradWordCode), 16))[0]);
+			convertedSentence.append(Character.toChars(Integer.parseInt(convertTradToSimpChinese(tradWordCode), 16)));
 		} //end for
 		return convertedSentence.toString();
 	}

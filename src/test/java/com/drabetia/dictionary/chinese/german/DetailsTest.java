@@ -70,6 +70,25 @@ public class DetailsTest extends DictTestCase {
 	}
 
 	@Test
+	public void theExplanationIsSplitIntoItsSections() {
+		ResultDetails details = openDetails(launch(), "你", "你");
+		HashMap<String, String> entry = new HashMap<String, String>();
+		entry.put("id", "9");
+		entry.put("cht", "跑");
+		entry.put("chs", "跑");
+		entry.put("pos", "v");
+		entry.put("pinyin", "pao3");
+		entry.put("pinyinSound", "pǎo");
+		entry.put("def", "to run (fast/slow) / (lit.) to go quickly / fig. to flee / CL:個|个[ge4],位[wei4] / ");
+
+		details.detailsFragment.updateView(entry, "st", "st");
+
+		assertEquals(Arrays.asList("Explanation", "to run (fast/slow)", "Literal meaning", "to go quickly", "Figurative meaning", "to flee",
+				"Classifiers", "1. 個|个[ge4]", "2. 位[wei4]"), sections(details.detailsFragment));
+		assertEquals("verb", text(details.detailsFragment.getView(), R.id.pos).trim());
+	}
+
+	@Test
 	public void tappingTheHeadwordSwitchesScripts() {
 		ResultDetails details = openDetails(launch(), "学生", "学生");
 		View view = details.detailsFragment.getView();
