@@ -28,7 +28,6 @@ import java.util.concurrent.Callable;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowTextToSpeech;
 import org.robolectric.shadows.ShadowToast;
 
@@ -148,7 +147,7 @@ public class DetailsTest extends DictTestCase {
 
 		assertTrue(details.isFinishing());
 		assertEquals(Activity.RESULT_OK, shadowOf(details).getResultCode());
-		shadowOf(activity).receiveResult(detailsIntent, Activity.RESULT_OK, shadowOf(details).getResultIntent());
+		shadowOf(activity).receiveResult(openedIntent, Activity.RESULT_OK, shadowOf(details).getResultIntent());
 		assertEquals("Lernender", activity.mainFragment.editInput.getQuery().toString());
 	}
 
@@ -181,8 +180,7 @@ public class DetailsTest extends DictTestCase {
 	public void theFlashCardShowsEachCharacterWithItsPinyinAndSearchesOne() {
 		ResultDetails details = openDetails(launch(), "学生", "学生");
 		details.detailsFragment.getView().findViewById(R.id.card_word).performClick();
-		Intent intent = shadowOf(details).getNextStartedActivityForResult().intent;
-		FlashCard card = Robolectric.buildActivity(FlashCard.class, intent).setup().get();
+		FlashCard card = opened(details, FlashCard.class);
 		card.onWindowFocusChanged(true);
 		idle(50);
 

@@ -4,6 +4,7 @@ import static org.junit.Assert.fail;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.view.View;
@@ -117,13 +118,25 @@ public abstract class DictTestCase {
 	protected ResultDetails openDetails(BravoDict activity, String query, String entry) {
 		type(activity, query);
 		row(activity.mainFragment, entry).performClick();
-		detailsIntent = shadowOf(activity).getNextStartedActivityForResult().intent;
-		ResultDetails details = Robolectric.buildActivity(ResultDetails.class, detailsIntent).setup().get();
-		idle(300);
-		return details;
+		return opened(activity, ResultDetails.class);
 	}
 
-	protected Intent detailsIntent;
+	/** Picks an item of BravoDict's menu and opens the screen it started. */
+	protected <T extends Activity> T openFromMenu(BravoDict activity, int item, Class<T> screen) {
+		shadowOf(activity).clickMenuItem(item);
+		return opened(activity, screen);
+	}
+
+	/** Opens the screen the activity started for a result, with its intent. */
+	protected <T extends Activity> T opened(Activity activity, Class<T> screen) {
+		openedIntent = shadowOf(activity).getNextStartedActivityForResult().intent;
+		T opened = Robolectric.buildActivity(screen, openedIntent).setup().get();
+		idle(300);
+		return opened;
+	}
+
+	/** The intent of the screen opened last. */
+	protected Intent openedIntent;
 
 	/** Taps a button that opens a context menu, and picks the menu item with the given text. */
 	protected static void chooseFromMenu(View button, String item) {

@@ -18,7 +18,6 @@ import java.util.HashMap;
 import java.util.concurrent.Callable;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
@@ -59,14 +58,8 @@ public class HistoryTest extends DictTestCase {
 	}
 
 	private History openHistory(BravoDict activity) {
-		shadowOf(activity).clickMenuItem(R.id.history_option);
-		historyIntent = shadowOf(activity).getNextStartedActivityForResult().intent;
-		History history = Robolectric.buildActivity(History.class, historyIntent).setup().get();
-		idle(50);
-		return history;
+		return openFromMenu(activity, R.id.history_option, History.class);
 	}
-
-	private Intent historyIntent;
 
 	private static View listRow(History history, int list, int position) {
 		ListView view = history.findViewById(list);
@@ -89,7 +82,7 @@ public class HistoryTest extends DictTestCase {
 		});
 
 		assertEquals(Activity.RESULT_OK, shadowOf(history).getResultCode());
-		shadowOf(activity).receiveResult(historyIntent, Activity.RESULT_OK, shadowOf(history).getResultIntent());
+		shadowOf(activity).receiveResult(openedIntent, Activity.RESULT_OK, shadowOf(history).getResultIntent());
 		assertEquals("Student", activity.mainFragment.editInput.getQuery().toString());
 	}
 

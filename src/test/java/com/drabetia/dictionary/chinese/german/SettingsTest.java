@@ -31,14 +31,8 @@ import org.robolectric.shadows.ShadowDialog;
  * The Settings screen, removing the ads, and the store links.
  */
 public class SettingsTest extends DictTestCase {
-	private Intent settingsIntent;
-
 	private Settings openSettings(BravoDict activity) {
-		shadowOf(activity).clickMenuItem(R.id.setting_option);
-		settingsIntent = shadowOf(activity).getNextStartedActivityForResult().intent;
-		Settings settings = Robolectric.buildActivity(Settings.class, settingsIntent).setup().get();
-		idle(50);
-		return settings;
+		return openFromMenu(activity, R.id.setting_option, Settings.class);
 	}
 
 	private static View settingRow(Settings settings, int section, int index) {
@@ -80,7 +74,7 @@ public class SettingsTest extends DictTestCase {
 			}
 		});
 		assertEquals(Activity.RESULT_OK, shadowOf(settings).getResultCode());
-		shadowOf(activity).receiveResult(settingsIntent, Activity.RESULT_OK, shadowOf(settings).getResultIntent());
+		shadowOf(activity).receiveResult(openedIntent, Activity.RESULT_OK, shadowOf(settings).getResultIntent());
 		final View before = activity.mainFragment.resultList.getChildAt(0);
 		controller.pause().resume();
 		final BravoDict main = activity;

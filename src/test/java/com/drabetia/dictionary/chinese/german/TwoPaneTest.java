@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.google.android.gms.ads.doubleclick.PublisherAdView;
@@ -43,15 +44,13 @@ public class TwoPaneTest extends DictTestCase {
 	public void aBookmarkFromHistoryOpensInThePane() {
 		BravoDict activity = launch();
 		MainFragment.historyDB.b_insert(5);
-		shadowOf(activity).clickMenuItem(R.id.history_option);
-		android.content.Intent historyIntent = shadowOf(activity).getNextStartedActivityForResult().intent;
-		History history = org.robolectric.Robolectric.buildActivity(History.class, historyIntent).setup().get();
-		android.widget.ListView bookmarks = history.findViewById(R.id.bookmark_view);
+		History history = openFromMenu(activity, R.id.history_option, History.class);
+		ListView bookmarks = history.findViewById(R.id.bookmark_view);
 		shadowOf(bookmarks).populateItems();
 
 		bookmarks.getChildAt(0).performClick();
 		idle(100);
-		shadowOf(activity).receiveResult(historyIntent, Activity.RESULT_OK, shadowOf(history).getResultIntent());
+		shadowOf(activity).receiveResult(openedIntent, Activity.RESULT_OK, shadowOf(history).getResultIntent());
 		idle(100);
 
 		assertEquals("学生", ((TextView) detailsPane(activity).getView().findViewById(R.id.mainWord)).getText().toString());
