@@ -111,6 +111,7 @@ public class FlashCard extends DialogActivityClass
 	 @Override
 	 public void onCreate(Bundle savedInstanceState) 
 	 {
+		 flash_card = true;
 		 super.onCreate(savedInstanceState);
 		 setContentView(R.layout.card_holder);
 		 

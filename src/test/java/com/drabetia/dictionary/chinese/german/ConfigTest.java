@@ -39,7 +39,8 @@ public class ConfigTest extends DictTestCase {
 
 	private BravoDict launchAndFetch() {
 		BravoDict activity = launch();
-		idle(300);
+		// The fetch runs on its own thread beside the install; give its answer time to arrive.
+		idle(1000);
 		return activity;
 	}
 

@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.preference.PreferenceManager;
 import android.speech.tts.TextToSpeech;
 import android.text.Spanned;
@@ -184,6 +185,7 @@ public class DetailsTest extends DictTestCase {
 		card.onWindowFocusChanged(true);
 		idle(50);
 
+		assertEquals(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED, card.getRequestedOrientation());
 		assertEquals(2, card.pager.getAdapter().getCount());
 		ViewGroup page = (ViewGroup) card.pager.getChildAt(0);
 		assertEquals("学", ((TextView) page.getChildAt(0)).getText().toString());
