@@ -557,7 +557,6 @@ public class MainFragment extends AdsFragment {
             }
             SharedClass.loadConfig(getActivity());
         }
-        hide = true;
     }
 
     private void createResultList(SearchListAdapter adapter, String word,

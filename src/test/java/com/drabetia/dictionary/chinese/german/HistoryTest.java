@@ -10,6 +10,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.support.v7.app.AlertDialog;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -36,6 +37,8 @@ public class HistoryTest extends DictTestCase {
 				type(activity, ""));
 		assertEquals("Searched 2 times", ((TextView) row(activity.mainFragment, "gut").findViewById(R.id.def)).getText().toString());
 		assertEquals("Searched once", ((TextView) row(activity.mainFragment, "Morgen").findViewById(R.id.def)).getText().toString());
+		((ViewGroup) activity.mainFragment.resultList.getChildAt(0)).getChildAt(8).performClick();
+		assertEquals(History.class.getName(), shadowOf(activity).getNextStartedActivityForResult().intent.getComponent().getClassName());
 
 		row(activity.mainFragment, "Morgen").performClick();
 		waitFor("the details of Morgen", new Callable<Boolean>() {

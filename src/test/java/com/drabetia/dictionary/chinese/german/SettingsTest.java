@@ -214,7 +214,9 @@ public class SettingsTest extends DictTestCase {
 		shadowOf(activity).clickMenuItem(R.id.phrasebook_option);
 		assertEquals("market://details?id=com.example.phrasebook", shadowOf(activity).getNextStartedActivity().getDataString());
 
-		activity.mainFragment.getView().findViewById(R.id.sell_panel_click).performClick();
+		View sellPanel = activity.mainFragment.getView().findViewById(R.id.sell_panel_click);
+		assertTrue(sellPanel.isShown());
+		sellPanel.performClick();
 		assertEquals("market://details?id=com.example.phrasebook", shadowOf(activity).getNextStartedActivity().getDataString());
 	}
 }
