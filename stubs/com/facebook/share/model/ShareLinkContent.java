@@ -6,12 +6,10 @@ import android.net.Uri;
 public final class ShareLinkContent {
 	private final Uri contentUrl;
 	private final String contentTitle;
-	private final String contentDescription;
 
 	private ShareLinkContent(Builder builder) {
 		contentUrl = builder.contentUrl;
 		contentTitle = builder.contentTitle;
-		contentDescription = builder.contentDescription;
 	}
 
 	public Uri getContentUrl() {
@@ -22,14 +20,9 @@ public final class ShareLinkContent {
 		return contentTitle;
 	}
 
-	public String getContentDescription() {
-		return contentDescription;
-	}
-
 	public static final class Builder {
 		private Uri contentUrl;
 		private String contentTitle = "";
-		private String contentDescription = "";
 
 		public Builder setContentUrl(Uri contentUrl) {
 			this.contentUrl = contentUrl;
@@ -46,7 +39,6 @@ public final class ShareLinkContent {
 		}
 
 		public Builder setContentDescription(String contentDescription) {
-			this.contentDescription = contentDescription;
 			return this;
 		}
 

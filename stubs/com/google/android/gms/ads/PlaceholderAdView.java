@@ -14,7 +14,6 @@ import android.widget.FrameLayout;
 public class PlaceholderAdView extends FrameLayout {
 	private AdSize adSize = AdSize.BANNER;
 	private AdListener adListener;
-	private String adUnitId = "";
 	private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
 
 	public PlaceholderAdView(Context context) {
@@ -24,11 +23,6 @@ public class PlaceholderAdView extends FrameLayout {
 	}
 
 	public void setAdUnitId(String adUnitId) {
-		this.adUnitId = adUnitId;
-	}
-
-	public String getAdUnitId() {
-		return adUnitId;
 	}
 
 	public void setAdSize(AdSize adSize) {
@@ -40,16 +34,8 @@ public class PlaceholderAdView extends FrameLayout {
 		setAdSize(adSizes[0]);
 	}
 
-	public AdSize getAdSize() {
-		return adSize;
-	}
-
 	public void setAdListener(AdListener adListener) {
 		this.adListener = adListener;
-	}
-
-	public AdListener getAdListener() {
-		return adListener;
 	}
 
 	protected void requestAd() {

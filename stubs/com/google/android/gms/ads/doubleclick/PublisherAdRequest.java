@@ -1,31 +1,17 @@
-// Stand-in for Google Play services ads (not available here): an ad request and its extras.
+// Stand-in for Google Play services ads (not available here): an ad request; the stand-in's
+// ads look the same whatever the request asks for.
 package com.google.android.gms.ads.doubleclick;
-
-import android.os.Bundle;
 
 import com.google.android.gms.ads.mediation.admob.AdMobExtras;
 
 public final class PublisherAdRequest {
-	private final Bundle extras;
-
-	private PublisherAdRequest(Bundle extras) {
-		this.extras = extras;
-	}
-
-	public Bundle getExtras() {
-		return extras;
-	}
-
 	public static final class Builder {
-		private final Bundle extras = new Bundle();
-
 		public Builder addNetworkExtras(AdMobExtras networkExtras) {
-			extras.putAll(networkExtras.getExtras());
 			return this;
 		}
 
 		public PublisherAdRequest build() {
-			return new PublisherAdRequest(extras);
+			return new PublisherAdRequest();
 		}
 	}
 }

@@ -10,14 +10,11 @@ import com.google.android.gms.ads.AdListener;
 
 public final class PublisherInterstitialAd {
 	private AdListener adListener;
-	private String adUnitId = "";
-	private boolean loaded;
 
 	public PublisherInterstitialAd(Context context) {
 	}
 
 	public void setAdUnitId(String adUnitId) {
-		this.adUnitId = adUnitId;
 	}
 
 	public void setAdListener(AdListener adListener) {
@@ -28,16 +25,11 @@ public final class PublisherInterstitialAd {
 		new Handler(Looper.getMainLooper()).post(new Runnable() {
 			@Override
 			public void run() {
-				loaded = true;
 				if (adListener != null) {
 					adListener.onAdLoaded();
 				}
 			}
 		});
-	}
-
-	public boolean isLoaded() {
-		return loaded;
 	}
 
 	public void show() {

@@ -1,23 +1,10 @@
-// Stand-in for Google Play services search ads (not available here): the query of a search ad;
-// the styling calls are accepted and have no effect on the placeholder.
+// Stand-in for Google Play services search ads (not available here): a search ad request; the
+// query and styling calls are accepted and have no effect on the placeholder.
 package com.google.android.gms.ads.search;
 
 public final class SearchAdRequest {
-	private final String query;
-
-	private SearchAdRequest(String query) {
-		this.query = query;
-	}
-
-	public String getQuery() {
-		return query;
-	}
-
 	public static final class Builder {
-		private String query = "";
-
 		public Builder setQuery(String query) {
-			this.query = query;
 			return this;
 		}
 
@@ -58,7 +45,7 @@ public final class SearchAdRequest {
 		}
 
 		public SearchAdRequest build() {
-			return new SearchAdRequest(query);
+			return new SearchAdRequest();
 		}
 	}
 }
