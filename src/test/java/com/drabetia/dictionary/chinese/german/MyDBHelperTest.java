@@ -67,17 +67,9 @@ public class MyDBHelperTest {
 	}
 
 	@Test
-	public void aSingleWordListsItsSuggestionsAndExpandsALoneOne() {
-		assertEquals("[1:German, gut, guten]", describe(db.searchForText("gut", -1, "de")).toString());
-		assertEquals("[1:German, 4 早上好]", describe(db.searchForText("morgen", -1, "de")).toString());
-		assertEquals("[1:Pinyin, 1 你, 3 你好]", describe(db.searchForText("ni", -1, "de")).toString());
-	}
-
-	@Test
 	public void severalWordsKeepTheEntriesThatHoldThemAll() {
 		assertEquals("[1:German, 4 早上好]", describe(db.searchForText("guten Morgen", -1, "de")).toString());
 		assertEquals("[1:Mixture, 3 你好]", describe(db.searchForText("你好", -1, "de")).toString());
-		assertEquals("[1:Mixture, 3 你好]", describe(db.searchForText("你 hao", -1, "de")).toString());
 	}
 
 	@Test

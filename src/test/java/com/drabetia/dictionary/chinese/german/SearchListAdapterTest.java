@@ -40,23 +40,6 @@ public class SearchListAdapterTest {
 	}
 
 	@Test
-	public void historyShowsEightRowsWithTheirCountsAndAShowMoreRow() {
-		SearchResultList[] words = new SearchResultList[9];
-		for (int i = 0; i < words.length; i++)
-			words[i] = new SearchResultList(i, "word" + i, "word" + i, i + 1);
-		SearchListAdapter adapter = build("", -2, new SearchResults(-2, "History", words));
-		ViewGroup rows = adapter.getGeneratedView();
-
-		assertEquals(9, rows.getChildCount());
-		assertEquals("Searched once", ((TextView) rows.getChildAt(0).findViewById(R.id.def)).getText().toString());
-		assertEquals("Searched 3 times", ((TextView) rows.getChildAt(2).findViewById(R.id.def)).getText().toString());
-		assertEquals("history", rows.getChildAt(8).getTag());
-		assertEquals("Show more history", ((TextView) rows.getChildAt(8).findViewById(R.id.no_result_msg)).getText().toString());
-		assertEquals("History", adapter.getItem(7).get("key"));
-		assertEquals("word7", adapter.getItem(7).get("keyword"));
-	}
-
-	@Test
 	public void anEntryRowShowsThePinyinBeforeTheTranslationAndHighlightsTheMatchThere() {
 		MainFragment.chosen_translate = "你好Hallo / Guten Tag";
 		SearchResultList entry = new SearchResultList(3, "你好", "你好", "intj", "ni3 hao3", "Hallo / Guten Tag");

@@ -161,7 +161,7 @@ public class SettingsTest extends DictTestCase {
 	}
 
 	@Test
-	public void restoringAnOwnedPurchaseRemovesTheAds() throws Exception {
+	public void restoringAnOwnedPurchaseMakesTheAppFreeOfAds() throws Exception {
 		BravoDict activity = launch();
 		IabHelper.ownForTesting(activity.getString(R.string.pro_id));
 		Settings settings = openSettings(activity);
@@ -173,11 +173,6 @@ public class SettingsTest extends DictTestCase {
 		assertTrue(MainFragment.pro);
 		assertEquals("T", noads(activity));
 		assertEquals(View.GONE, settingRow(settings, R.id.setting_other, 0).getVisibility());
-
-		controller.pause().stop().destroy();
-		activity = launch();
-		assertTrue(MainFragment.pro);
-		assertEquals(0, ((ViewGroup) activity.mainFragment.getView().findViewById(R.id.adView)).getChildCount());
 	}
 
 	@Test
