@@ -9,7 +9,6 @@ import android.util.Log;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.google.ads.AdRequest;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.doubleclick.PublisherAdView;
 import com.google.android.gms.ads.search.SearchAdView;
@@ -132,9 +131,8 @@ public class AdsActivity extends DialogActivityClass {
 							@Override
 							public void onAdFailedToLoad(int errorCode) {
 
-								// Using errorCode as an index into AdRequest.ErrorCode.values()
-								// assumes the code falls inside that enum's range.
-								Log.i(TAG, "dfp FAil Ads " + AdRequest.ErrorCode.values()[errorCode].toString() + " ");
+								// The SDK's code is logged as it is, whatever its range.
+								Log.i(TAG, "dfp FAil Ads " + errorCode + " ");
 
 								// Fall back to the second ad unit
 								generateAds2();
@@ -191,7 +189,7 @@ public class AdsActivity extends DialogActivityClass {
 							@Override
 							public void onAdFailedToLoad(int errorCode) {
 
-								Log.i(TAG, "admob  FAil Ads " + AdRequest.ErrorCode.values()[errorCode].toString() + " ");
+								Log.i(TAG, "admob  FAil Ads " + errorCode + " ");
 
 								// If the fallback also fails, the wrapper stays hidden and no
 								// further ad unit is tried.

@@ -114,9 +114,10 @@ public class AdsController {
                 int dpwidth = (int) (1.0f * w / dm.density);
                 // Scanning from the widest entry down picks the largest banner that fits. For
                 // example, w=1080 px at density 3 gives 360 dp, so the 320-wide BANNER is chosen.
-                // Below 320 dp nothing matches and no size or unit id is set.
+                // Below 320 dp, or before layout (w=0), the smallest BANNER is taken, as
+                // getAdsHeight reserves its height.
                 for (int i = banner_widths.length - 1; i >= 0; i--) {
-                    if (banner_widths[i] <= dpwidth) {
+                    if (banner_widths[i] <= dpwidth || i == 0) {
                         // use the default id
                         ads.setAdUnitId(a.getString(banner_ids[i]));
 Log.i("ec-dict", "adsid=" + a.getString(banner_ids[i]) + " " + dpwidth + " " + banner_widths[i] );
@@ -139,7 +140,7 @@ Log.i("ec-dict", "adsid=" + a.getString(banner_ids[i]) + " " + dpwidth + " " + b
                                 .getMetrics(dm);
                         int dpwidth = (int) (1.0f * w / dm.density);
                         for (int i = banner_widths.length - 1; i >= 0; i--) {
-                            if (banner_widths[i] <= dpwidth) {
+                            if (banner_widths[i] <= dpwidth || i == 0) {
                                 ads.setAdSizes(banners[i]);
                                 break;
                             }
@@ -186,6 +187,7 @@ Log.i("ec-dict", "adsid=" + a.getString(banner_ids[i]) + " " + dpwidth + " " + b
             }
             return ads;
         } catch (Exception e) {
+            e.printStackTrace();
         }
 
         return null;

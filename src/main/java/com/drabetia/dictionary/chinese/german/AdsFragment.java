@@ -9,7 +9,6 @@ import android.util.Log;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.google.ads.AdRequest;
 import com.google.ads.AdSize;
 import com.google.ads.mediation.MediationAdRequest;
 import com.google.ads.mediation.customevent.CustomEventBanner;
@@ -174,10 +173,8 @@ public class AdsFragment extends FragmentClass implements CustomEventBanner {
 
                         @Override
                         public void onAdFailedToLoad(int errorCode) {
-                            // values()[errorCode] assumes the SDK code fits the old
-                            // AdRequest.ErrorCode order. A code outside that range throws here,
-                            // before the fallback call.
-                            Log.i("ec-dict", "dfp FAil Ads " + AdRequest.ErrorCode.values()[errorCode].toString() + " ");
+                            // The SDK's code is logged as it is, whatever its range.
+                            Log.i("ec-dict", "dfp FAil Ads " + errorCode + " ");
 
                             // The primary banner failed, so control passes to the fallback banner.
                             // generateAds2 has no fallback of its own, so the chain ends there.
@@ -286,7 +283,7 @@ public class AdsFragment extends FragmentClass implements CustomEventBanner {
 
                         @Override
                         public void onAdFailedToLoad(int errorCode) {
-                            Log.i("ec-dict", "admob FAil Ads " + AdRequest.ErrorCode.values()[errorCode].toString() + " ");
+                            Log.i("ec-dict", "admob FAil Ads " + errorCode + " ");
 
                             // The last option in the chain failed, so the slot is hidden and the
                             // button space is reset to 0, giving the layout its full height.
@@ -455,8 +452,8 @@ public class AdsFragment extends FragmentClass implements CustomEventBanner {
     }
 
     /**
-     * Releases the primary and search views and unbinds the slot, so onStart binds it again and
-     * builds anew. The fallback view is not released or cleared here.
+     * Releases the primary, fallback and search views and unbinds the slot, so onStart binds it
+     * again and builds anew.
      */
     protected void destroyAds() {
         Log.i("ec-dict", "destroyAds");
@@ -465,6 +462,9 @@ public class AdsFragment extends FragmentClass implements CustomEventBanner {
             ((PublisherAdView) adView).destroy();
         }
         adView = null;
+        if (adView_admob != null)
+            ((PublisherAdView) adView_admob).destroy();
+        adView_admob = null;
         adView_wrapper = null;
 
         if (adView_search != null)

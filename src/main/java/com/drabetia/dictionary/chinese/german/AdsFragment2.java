@@ -9,7 +9,6 @@ import android.util.Log;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.google.ads.AdRequest;
 import com.google.ads.AdSize;
 import com.google.ads.mediation.MediationAdRequest;
 import com.google.ads.mediation.customevent.CustomEventBanner;
@@ -105,9 +104,8 @@ public class AdsFragment2 extends FragmentClass implements CustomEventBanner {
                        @Override
                        public void onAdFailedToLoad(int error) {
 
-                           // The error code indexes ErrorCode.values(), so a code outside that
-                           // enum's range throws here.
-                           Log.i("ec-dict", "dfp FAil Ads " + AdRequest.ErrorCode.values()[error].toString() + " ");
+                           // The SDK's code is logged as it is, whatever its range.
+                           Log.i("ec-dict", "dfp FAil Ads " + error + " ");
                            // On large layouts the fallback banner is always tried on failure.
                            generateAds2();
                        }
@@ -225,7 +223,7 @@ public class AdsFragment2 extends FragmentClass implements CustomEventBanner {
                         @Override
                         public void onAdFailedToLoad(int error) {
 
-                            Log.i("ec-dict", "admob FAil Ads " + AdRequest.ErrorCode.values()[error].toString() + " ");
+                            Log.i("ec-dict", "admob FAil Ads " + error + " ");
                             if(adView_wrapper!=null)adView_wrapper.setVisibility(View.GONE);
                             // Gives back the floating-button space that the isLarge2 layout
                             // reserved for the banner.
@@ -326,7 +324,7 @@ public class AdsFragment2 extends FragmentClass implements CustomEventBanner {
                         @Override
                         public void onAdFailedToLoad(int error) {
 
-                            Log.i("ec-dict", "dfp FAil Ads " + AdRequest.ErrorCode.values()[error].toString() + " ");
+                            Log.i("ec-dict", "dfp FAil Ads " + error + " ");
                             if(adView1!=null)adView1.setVisibility(View.GONE);
                             // On failure the empty-id rectangle ad is tried in the same slot.
                             generateRectAds2();
@@ -363,7 +361,7 @@ public class AdsFragment2 extends FragmentClass implements CustomEventBanner {
                         @Override
                         public void onAdFailedToLoad(int error) {
 
-                            Log.i("ec-dict", "dfp FAil Ads " + AdRequest.ErrorCode.values()[error].toString() + " 2");
+                            Log.i("ec-dict", "dfp FAil Ads " + error + " 2");
                             if(adView2!=null)adView2.setVisibility(View.GONE);
                             generateRectAds2();
                         }
@@ -411,7 +409,7 @@ public class AdsFragment2 extends FragmentClass implements CustomEventBanner {
                     @Override
                     public void onAdFailedToLoad(int error) {
 
-                        Log.i("ec-dict", "admob FAil Ads " + AdRequest.ErrorCode.values()[error].toString() + " ");
+                        Log.i("ec-dict", "admob FAil Ads " + error + " ");
                         // The shared wrapper is hidden only when the other slot is not showing an
                         // ad, so one slot's failure does not hide a loaded neighbour.
                         boolean show2=false;
@@ -454,7 +452,7 @@ public class AdsFragment2 extends FragmentClass implements CustomEventBanner {
                         @Override
                         public void onAdFailedToLoad(int error) {
 
-                            Log.i("ec-dict", "admob FAil Ads " + AdRequest.ErrorCode.values()[error].toString() + " 2");
+                            Log.i("ec-dict", "admob FAil Ads " + error + " 2");
                             boolean show2=false;
                             if(adView1_admob!=null&&adView1_admob.getVisibility()==View.VISIBLE)show2=true;
                             if(adView2_admob!=null)adView2_admob.setVisibility(View.GONE);
@@ -605,8 +603,9 @@ catch(Exception e){}
      * them again.
      */
     protected void hideAds() {
-        // Floating-button space is only released for the isLarge2 layout in landscape.
-        if(isLarge2&&isLandscape()){
+        // Floating-button space is released for the layouts whose banner reserves it: small ones
+        // and isLarge2.
+        if(isLarge2||!isLarge){
 
             BravoDict.updateFABSpace(0);
         }
@@ -623,16 +622,19 @@ catch(Exception e){}
     catch(Exception e){}
     }
     /**
-     * Reveals only the wrappers whose ad view has loaded, which the listeners mark by making it
-     * VISIBLE. Never-loaded slots stay hidden.
+     * Reveals only the wrappers whose ad view, primary or fallback, has loaded, which the listeners
+     * mark by making it VISIBLE. Never-loaded slots stay hidden.
      */
     protected void showAds() {
         // adView_wrapper is used here without a null check, so it must still exist whenever adView
-        // does.
+        // or adView_admob does.
         if(adView!=null&&adView.getVisibility()==View.VISIBLE)adView_wrapper.setVisibility(View.VISIBLE);
+        if(adView_admob!=null&&adView_admob.getVisibility()==View.VISIBLE)adView_wrapper.setVisibility(View.VISIBLE);
         if(adView_wrapper2!=null){
             if(adView1!=null&&adView1.getVisibility()==View.VISIBLE)adView_wrapper2.setVisibility(View.VISIBLE);
             if(adView2!=null&&adView2.getVisibility()==View.VISIBLE) adView_wrapper2.setVisibility(View.VISIBLE);
+            if(adView1_admob!=null&&adView1_admob.getVisibility()==View.VISIBLE)adView_wrapper2.setVisibility(View.VISIBLE);
+            if(adView2_admob!=null&&adView2_admob.getVisibility()==View.VISIBLE) adView_wrapper2.setVisibility(View.VISIBLE);
         }
     }
     /**

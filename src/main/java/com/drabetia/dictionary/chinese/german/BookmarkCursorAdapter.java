@@ -130,7 +130,7 @@ public class BookmarkCursorAdapter extends ArrayAdapter<SearchResultList>{
                                 tvText = r.getChs();
                             }
 
-                            lv_Builder.setMessage(mContext.getString(R.string.delete_msg).replaceAll("%", " \"" + tvText + "\"") );
+                            lv_Builder.setMessage(mContext.getString(R.string.delete_msg).replace("%", " \"" + tvText + "\"") );
                             lv_Builder.setPositiveButton(mContext.getResources().getString(R.string.ok), listener_yes);
                             lv_Builder.setNegativeButton(mContext.getResources().getString(R.string.cancel), listener_no);
                             AlertDialog alertDialog = lv_Builder.create();
@@ -149,6 +149,7 @@ public class BookmarkCursorAdapter extends ArrayAdapter<SearchResultList>{
                 try {
                     XmlResourceParser xpp =mContext.getResources().getXml(R.xml.history_word_color);
                     ColorStateList color_list = ColorStateList.createFromXml(mContext.getResources(), xpp);
+                    xpp.close();
                     tv.setTextColor(color_list);
                 } catch (Exception e) {
 
@@ -156,6 +157,7 @@ public class BookmarkCursorAdapter extends ArrayAdapter<SearchResultList>{
                 try {
                     XmlResourceParser xpp =mContext.getResources().getXml(R.xml.setting_value_color);
                     ColorStateList color_list = ColorStateList.createFromXml(mContext.getResources(), xpp);
+                    xpp.close();
                     tv2.setTextColor(color_list);
                 } catch (Exception e) {
 

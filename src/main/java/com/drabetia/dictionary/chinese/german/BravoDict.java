@@ -31,7 +31,6 @@ import android.widget.RelativeLayout;
 
 import com.drabetia.dictionary.chinese.german.util.Base64;
 import com.drabetia.dictionary.chinese.german.util.Base64DecoderException;
-import com.google.ads.AdRequest;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.doubleclick.PublisherAdView;
 import com.google.android.gms.ads.doubleclick.PublisherInterstitialAd;
@@ -62,6 +61,7 @@ public class BravoDict extends ActivityClass {
 	private boolean back_press;
 	private boolean load_ads;
 	AdsTimerTask timer_task;
+	Timer timer;
 	Handler interstitial_fail_handler;
 	public static Handler show_progress_handler;
 	public static Handler show_ads_handler;
@@ -168,8 +168,8 @@ public class BravoDict extends ActivityClass {
 				super.handleMessage(msg);
 				int type=msg.getData().getInt("type",0);
 				
-				// When the activity has been destroyed, the waiting screen is released at once.
-				// The code below still runs afterward.
+				// When the activity has been destroyed, the waiting screen is released at once,
+				// and nothing more is done.
 				if(activity==null){
 					if(type==1){
 						if (History.finish_handler != null) {
@@ -180,6 +180,7 @@ public class BravoDict extends ActivityClass {
 							Settings.finish_handler.sendMessage(new Message());
 						}
 					}
+					return;
 				}
 				
 				// Old interstitials are cleared before a new load, so only an ad from this request
@@ -228,9 +229,7 @@ public class BravoDict extends ActivityClass {
 
 												Log.i("ec-dict",
 														"dfp onAdFailedToLoad "
-																+ AdRequest.ErrorCode
-																		.values()[errorcode]
-																		.toString()
+																+ errorcode
 																+ " ");
 												if (interstitial_adview != null)
 													interstitial_adview = null;
@@ -276,9 +275,7 @@ public class BravoDict extends ActivityClass {
 
 												Log.i("ec-dict",
 														"dfp onAdFailedToLoad "
-																+ AdRequest.ErrorCode
-																		.values()[errorcode]
-																		.toString()
+																+ errorcode
 																+ " ");
 												if (interstitial_adview != null)
 													interstitial_adview = null;
@@ -319,10 +316,11 @@ public class BravoDict extends ActivityClass {
 
 							timer_task = new AdsTimerTask(type);
 
-							Timer timer = new Timer();
-
-							// Each call creates a new Timer thread, and cancel here stops only the
-							// task.
+							// The previous watchdog's Timer thread is ended before a new one is
+							// made, so only one stays alive.
+							if (timer != null)
+								timer.cancel();
+							timer = new Timer();
 							timer.schedule(timer_task, 15 * 1000);
 
 						} else {
@@ -945,9 +943,7 @@ public class BravoDict extends ActivityClass {
 
 									Log.i("ec-dict",
 											"bravodict dfp FAil Ads "
-													+ AdRequest.ErrorCode
-															.values()[errorCode]
-															.toString()
+													+ errorCode
 													+ " ");
 
 									generateAds3();
@@ -1013,9 +1009,7 @@ public class BravoDict extends ActivityClass {
 
 										Log.i("ec-dict",
 												"bravodict FAil Ads "
-														+ AdRequest.ErrorCode
-																.values()[errorCode]
-																.toString()
+														+ errorCode
 														+ " ");
 										
 										// With both banners failed, the space is collapsed and the
@@ -1085,9 +1079,7 @@ public class BravoDict extends ActivityClass {
 
 								Log.i("ec-dict",
 										"admob onAdFailedToLoad "
-												+ AdRequest.ErrorCode
-														.values()[errorcode]
-														.toString()
+												+ errorcode
 												+ " ");
 								if (interstitial_adview_admob != null)
 									interstitial_adview_admob = null;
@@ -1144,9 +1136,7 @@ public class BravoDict extends ActivityClass {
 
 								Log.i("ec-dict",
 										"admob onAdFailedToLoad "
-												+ AdRequest.ErrorCode
-														.values()[errorcode]
-														.toString()
+												+ errorcode
 												+ " ");
 
 								if (interstitial_adview_admob != null)

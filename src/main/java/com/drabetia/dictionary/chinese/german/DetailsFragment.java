@@ -1415,6 +1415,8 @@ public class DetailsFragment extends AdsFragment2 {
 						if (pageId.length() > 0) {
 							old_pageId = pageId;
 							new Thread() {
+								String old_pageId = DetailsFragment.this.old_pageId;
+
 								public void run() {
 									super.run();
 									try {
@@ -1460,6 +1462,11 @@ public class DetailsFragment extends AdsFragment2 {
 						old_playTimerList = playerTimerList;
 
 						new Thread() {
+							// The thread keeps its own copies, so a later entry's hand-off cannot
+							// change what this one releases.
+							ArrayList<MediaPlayer> mediaPlayers_clear = DetailsFragment.this.mediaPlayers_clear;
+							ArrayList<PrepareSoundTask> old_playerTaskList = DetailsFragment.this.old_playerTaskList;
+							ArrayList<Timer> old_playTimerList = DetailsFragment.this.old_playTimerList;
 
 							public void run() {
 								super.run();
@@ -1799,7 +1806,9 @@ public class DetailsFragment extends AdsFragment2 {
 
 		word = extractWord(word, false);
 		// Only a first character in 'a'..'z' counts as English. Letters are lowercased first, so
-		// capitals count too.
+		// capitals count too. An empty word is not English.
+		if (word.length() == 0)
+			return false;
 		char c = word.charAt(0);
 		if (c >= 97 && c <= 122) {
 			return true;
@@ -1954,11 +1963,11 @@ public class DetailsFragment extends AdsFragment2 {
 	 * exists, the given end is kept.
 	 */
 	private int extractWordEndPos(String s, int start, int end) {
-		int index = s.indexOf("[");
+		int index = s.indexOf("[", start);
 		if (index >= 0 && index > start)
 			end = index;
 		else {
-			index = s.indexOf(",");
+			index = s.indexOf(",", start);
 			if (index >= 0 && index > start)
 				end = index;
 		}
@@ -2453,15 +2462,20 @@ public class DetailsFragment extends AdsFragment2 {
 						byte[] buffer = new byte[50 * 1024];
 
 						// Cancellation is checked between 50 KB chunks, so cancel(true) stops a
-						// long download before the data source is set.
-						while ((current = bis.read(buffer)) != -1) {
-							if (isCancelled())
-								return -1;
-							fos.write(buffer, 0, current);
+						// long download before the data source is set. The streams and the
+						// connection are closed however the copy ends.
+						try {
+							while ((current = bis.read(buffer)) != -1) {
+								if (isCancelled())
+									return -1;
+								fos.write(buffer, 0, current);
+							}
+							fos.flush();
+						} finally {
+							fos.close();
+							bis.close();
+							conn.disconnect();
 						}
-						fos.flush();
-						fos.close();
-						bis.close();
 
 						if (isCancelled())
 							return -1;
@@ -2511,7 +2525,9 @@ public class DetailsFragment extends AdsFragment2 {
 				timer.schedule(timertask, 2 * (SharedClass.session_timeout + SharedClass.socket_timeout));
 
 				// The timer is stored in this slot so that PreparedListener or ErrorListener can
-				// cancel it when preparation ends.
+				// cancel it when preparation ends. The slot's previous timer is cancelled first.
+				if (playerTimerList.get(id) != null)
+					playerTimerList.get(id).cancel();
 				playerTimerList.set(id, timer);
 
 				MediaPlayer player = mediaPlayers.get(id);
@@ -2590,16 +2606,21 @@ public class DetailsFragment extends AdsFragment2 {
 				// as timed out and returns early.
 				playerTimerList.set(id, null);
 
-				ProgressBar progressBar = progressBars.get(id);
-				progressBar.setVisibility(View.GONE);
+				// The views are changed on the UI thread, not on this Timer thread.
+				final ProgressBar progressBar = progressBars.get(id);
+				getActivity().runOnUiThread(new Runnable() {
+					public void run() {
+						progressBar.setVisibility(View.GONE);
 
-				if (id == 0)
-					sound.setVisibility(View.VISIBLE);
-				else {
-					View layout = (View) progressBar.getParent();
-					if (layout != null && layout.findViewById(R.id.sound) != null)
-						layout.findViewById(R.id.sound).setVisibility(View.VISIBLE);
-				}
+						if (id == 0)
+							sound.setVisibility(View.VISIBLE);
+						else {
+							View layout = (View) progressBar.getParent();
+							if (layout != null && layout.findViewById(R.id.sound) != null)
+								layout.findViewById(R.id.sound).setVisibility(View.VISIBLE);
+						}
+					}
+				});
 
 				if (ttsHandler != null) {
 					Message msg = new Message();
@@ -2773,7 +2794,9 @@ public class DetailsFragment extends AdsFragment2 {
 					layout.findViewById(R.id.sound).setVisibility(View.VISIBLE);
 			}
 
-			if (playerTaskList.get(playerId).isCancelled())
+			// Before the retry, a cancelled task means the slot was dropped. The retry's own error
+			// finds the task cancelled by the first error and goes on to device TTS.
+			if (!tried && playerTaskList.get(playerId).isCancelled())
 				return false;
 			else {
 				playerTaskList.get(playerId).cancel(true);

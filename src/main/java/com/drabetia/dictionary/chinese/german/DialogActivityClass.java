@@ -80,9 +80,8 @@ public class DialogActivityClass extends AppCompatActivity  {
 			lp.gravity = Gravity.CENTER;
 			lp.dimAmount = 0.5f;
 			lp.alpha = 1.0f;
-			// Assigning rather than OR-ing replaces every other window flag with FLAG_DIM_BEHIND
-			// alone.
-			lp.flags = WindowManager.LayoutParams.FLAG_DIM_BEHIND;
+			// FLAG_DIM_BEHIND is added to the window's other flags.
+			lp.flags |= WindowManager.LayoutParams.FLAG_DIM_BEHIND;
 			getWindowManager().updateViewLayout(v, lp);
 		}
 	}

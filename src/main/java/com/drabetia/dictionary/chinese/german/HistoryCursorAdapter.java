@@ -175,7 +175,7 @@ public class HistoryCursorAdapter extends ArrayAdapter<SearchResultList> {
 									mContext);
 							LayoutInflater inflater = (LayoutInflater) mContext
 									.getSystemService(mContext.LAYOUT_INFLATER_SERVICE);
-							lv_Builder.setMessage(mContext.getString(R.string.delete_msg).replaceAll("%", " \""+getItem(Integer.parseInt(v.getTag().toString())).getDisplayWord()+"\""));
+							lv_Builder.setMessage(mContext.getString(R.string.delete_msg).replace("%", " \""+getItem(Integer.parseInt(v.getTag().toString())).getDisplayWord()+"\""));
 							lv_Builder.setPositiveButton(mContext.getResources()
 									.getString(R.string.ok), listener_yes);
 							lv_Builder.setNegativeButton(mContext.getResources()
@@ -205,6 +205,7 @@ public class HistoryCursorAdapter extends ArrayAdapter<SearchResultList> {
 							R.xml.history_word_color);
 					ColorStateList csl = ColorStateList.createFromXml(
 							mContext.getResources(), xml);
+					xml.close();
 					tv.setTextColor(csl);
 				} catch (Exception e) {
 				}
@@ -213,6 +214,7 @@ public class HistoryCursorAdapter extends ArrayAdapter<SearchResultList> {
 							R.xml.setting_value_color);
 					ColorStateList csl = ColorStateList.createFromXml(
 							mContext.getResources(), xml);
+					xml.close();
 					tv2.setTextColor(csl);
 				} catch (Exception e) {
 				}

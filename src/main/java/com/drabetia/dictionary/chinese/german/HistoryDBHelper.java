@@ -3,6 +3,7 @@ package com.drabetia.dictionary.chinese.german;
 import android.content.ContentValues;
 import android.content.Context;
 import android.database.Cursor;
+import android.database.DatabaseUtils;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 import android.database.sqlite.SQLiteStatement;
@@ -41,6 +42,7 @@ public class HistoryDBHelper extends SQLiteOpenHelper {
 			+ " WHERE lower(searchedText) = ?";
 	private static final String SELECT3 = "SELECT max(textOrder) as max_order FROM "
 			+ db_name;
+	private static final String SELECT4 = "SELECT min(textOrder) FROM " + db_name;
 
 	private static final String b_INSERT = "insert into " + b_db_name
 			+ " (stringId, textOrder) values (?, ?)";
@@ -62,7 +64,7 @@ public class HistoryDBHelper extends SQLiteOpenHelper {
 	private SQLiteDatabase b_db;
 
 	/**
-	 * Cap on textOrder, checked before a new word is added.
+	 * Cap on the number of history words, checked before a new word is added.
 	 */
 	private final int max_no = 250;
 
@@ -118,11 +120,10 @@ public class HistoryDBHelper extends SQLiteOpenHelper {
 
 				// History is full: drop the oldest entry before adding a new word
 				if ((search_count == 0)
-						&& getMaxOrder() == max_no) {
+						&& checkHistoryNum() >= max_no) {
 					SQLiteStatement delStmt = db.compileStatement(DEL3);
-					// Removes the row with textOrder 1. The full check uses == max_no, so it only
-					// fires when the maximum is exactly 250.
-					delStmt.bindString(1, "1");
+					// Removes the row with the lowest textOrder, which is the oldest.
+					delStmt.bindString(1, DatabaseUtils.longForQuery(db, SELECT4, null) + "");
 					delStmt.execute();
 				}
 				insertStmt.bindString(1, word.trim());
@@ -265,10 +266,9 @@ public class HistoryDBHelper extends SQLiteOpenHelper {
 											.getColumnIndex("search_count"))));
 						} while (cursor.moveToNext());
 					}
-					if (cursor != null && !cursor.isClosed()) {
-						cursor.close();
-					}
-
+				}
+				if (cursor != null && !cursor.isClosed()) {
+					cursor.close();
 				}
 			}
 		} catch (Exception e) {
@@ -307,9 +307,9 @@ public class HistoryDBHelper extends SQLiteOpenHelper {
 											.getColumnIndex("search_count"))));
 						} while (cursor.moveToNext());
 					}
-					if (cursor != null && !cursor.isClosed()) {
-						cursor.close();
-					}
+				}
+				if (cursor != null && !cursor.isClosed()) {
+					cursor.close();
 				}
 			}
 		} catch (Exception e) {
@@ -341,7 +341,9 @@ public class HistoryDBHelper extends SQLiteOpenHelper {
 		try {
 			if (db.isOpen()) {
 				Cursor cursor = db.rawQuery(SELECT, null);
-				return cursor.getCount();
+				int count = cursor.getCount();
+				cursor.close();
+				return count;
 			}
 		} catch (Exception e) {
 		}
@@ -530,10 +532,9 @@ public class HistoryDBHelper extends SQLiteOpenHelper {
 							}
 						} while (cursor.moveToNext());
 					}
-					if (cursor != null && !cursor.isClosed()) {
-						cursor.close();
-					}
-
+				}
+				if (cursor != null && !cursor.isClosed()) {
+					cursor.close();
 				}
 			}
 		} catch (Exception e) {
@@ -562,7 +563,9 @@ public class HistoryDBHelper extends SQLiteOpenHelper {
 		try {
 			if (db.isOpen()) {
 				Cursor cursor = db.rawQuery(b_SELECT, null);
-				return cursor.getCount();
+				int count = cursor.getCount();
+				cursor.close();
+				return count;
 			}
 		} catch (Exception e) {
 		}

@@ -1038,13 +1038,15 @@ public class MainFragment extends AdsFragment {
                 case -4: {
                     allowSearch = false;
                     try {
+                        final Timer timer = new Timer();
                         TimerTask task = new TimerTask() {
                             public void run() {
                                 readyHandler.sendMessage(new Message());
+                                // Its one task is done, so the Timer's thread ends.
+                                timer.cancel();
                             }
                         };
 
-                        Timer timer = new Timer();
                         timer.schedule(task, 0);
                     } catch (Exception e) {
 
@@ -1127,13 +1129,15 @@ public class MainFragment extends AdsFragment {
                 case -1: {
                     allowSearch = false;
                     try {
+                        final Timer timer = new Timer();
                         TimerTask task = new TimerTask() {
                             public void run() {
                                 readyHandler.sendMessage(new Message());
+                                // Its one task is done, so the Timer's thread ends.
+                                timer.cancel();
                             }
                         };
 
-                        Timer timer = new Timer();
                         timer.schedule(task, 0);
                     } catch (Exception e) {
 
@@ -1187,13 +1191,15 @@ public class MainFragment extends AdsFragment {
                     allowSearch = true;
                     Log.i("ec-dict", "allow search");
                     try {
+                        final Timer timer = new Timer();
                         TimerTask task = new TimerTask() {
                             public void run() {
                                 readyHandler.sendMessage(new Message());
+                                // Its one task is done, so the Timer's thread ends.
+                                timer.cancel();
                             }
                         };
 
-                        Timer timer = new Timer();
                         timer.schedule(task, 0);
                     } catch (Exception e) {
 
@@ -1711,7 +1717,7 @@ public class MainFragment extends AdsFragment {
         public void onItemClick(AdapterView<?> parent, View view, int position,
                                 long id) {
             if (parent.getAdapter().getCount() > 0) {
-                performSearch(parent.getAdapter().getItem(0).toString());
+                performSearch(parent.getAdapter().getItem(position).toString());
             }
         }
     };

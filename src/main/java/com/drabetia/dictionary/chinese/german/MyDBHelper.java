@@ -163,26 +163,32 @@ public class MyDBHelper extends SQLiteOpenHelper{
     	}
     	
     	// Every zip entry is written to the same output file, so with several entries only the
-    	// last one remains.
-    	while( zi.getNextEntry()!=null)
-    	{
-	    	FileOutputStream myOutput = new FileOutputStream(outFileName);
+    	// last one remains. The streams are closed however the copy ends.
+    	try {
+	    	while( zi.getNextEntry()!=null)
+	    	{
+		    	FileOutputStream myOutput = new FileOutputStream(outFileName);
+		    	try {
 	 
-	    	//transfer bytes from the inputfile to the outputfile
-	    	byte[] buffer = new byte[1024];
-	    	int length;
-	    	// ZipInputStream.read returns -1 at the end of the current entry, which ends this loop
-	    	// before closeEntry.
-	    	while ((length = zi.read(buffer))>0){
-	    		myOutput.write(buffer, 0, length);
+			    	//transfer bytes from the inputfile to the outputfile
+			    	byte[] buffer = new byte[1024];
+			    	int length;
+			    	// ZipInputStream.read returns -1 at the end of the current entry, which ends this loop
+			    	// before closeEntry.
+			    	while ((length = zi.read(buffer))>0){
+			    		myOutput.write(buffer, 0, length);
+			    	}
+			    	zi.closeEntry();
+			    	//Close the streams
+			    	myOutput.flush();
+		    	} finally {
+			    	myOutput.close();
+		    	}
 	    	}
-	    	zi.closeEntry();
-	    	//Close the streams
-	    	myOutput.flush();
-	    	myOutput.close();
+    	} finally {
+	    	myInput.close();
+	    	zi.close();
     	}
-    	myInput.close();
-    	zi.close();
 
  
     }

@@ -419,7 +419,7 @@ public class SearchListAdapter {
 		HashMap<String, String> result = null;
 		if (this.getCount() == 1){
 			SearchResults search_result = map[0];
-			if (search_result != null){
+			if (search_result != null && search_result.getList() != null){
 				Log.i("ec-dict","key " + map[0].getNature()+" "+search_result.getList().length);
 				
 				if (search_result.getList().length == 1){

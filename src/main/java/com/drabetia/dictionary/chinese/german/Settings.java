@@ -1055,7 +1055,7 @@ public class Settings extends ActivityClass{
 					intent.putExtra(Intent.EXTRA_SUBJECT, getString(R.string.share_email));
 					intent.putExtra(Intent.EXTRA_TEXT, getString(R.string.share_fb_word)+"\n\n"+getShareLink());
 					intent.putExtra(Intent.EXTRA_STREAM,Typefaces.getIconFile(this));
-					intent.setType("png/image");
+					intent.setType("image/png");
 					startActivity(intent);
 				}catch(Exception e){
 					e.printStackTrace();

@@ -205,7 +205,7 @@ public class SharedClass {
 	/**
 	 * Country comes from the SIM when available, then from the network except on CDMA phones,
 	 * where the network country is not reliable. The default locale country is the final fallback.
-	 * Codes longer than three characters are ignored.
+	 * Empty codes, as on a device without a SIM, and codes longer than three characters are ignored.
 	 */
 	public static String getLocation(Context context) {
 		String place = Locale.getDefault().getCountry();
@@ -213,11 +213,11 @@ public class SharedClass {
 			TelephonyManager telMgr = (TelephonyManager) context
 					.getSystemService(Context.TELEPHONY_SERVICE);
 			String simCountry = telMgr.getSimCountryIso();
-			if (simCountry != null && simCountry.length() <= 3) {
+			if (simCountry != null && simCountry.length() > 0 && simCountry.length() <= 3) {
 				place = simCountry.toUpperCase(Locale.US);
 			} else if (telMgr.getPhoneType() != TelephonyManager.PHONE_TYPE_CDMA) {
 				String networkCountry = telMgr.getNetworkCountryIso();
-				if (networkCountry != null && networkCountry.length() <= 3) {
+				if (networkCountry != null && networkCountry.length() > 0 && networkCountry.length() <= 3) {
 					place = networkCountry.toUpperCase(Locale.US);
 				}
 			}
@@ -604,7 +604,7 @@ public class SharedClass {
 			domain = "google.com.ua";
 		} else if (place.equalsIgnoreCase("ug")) {
 			domain = "google.co.ug";
-		} else if (place.equalsIgnoreCase("uk")) {
+		} else if (place.equalsIgnoreCase("gb")) {
 			domain = "google.co.uk";
 		} else if (place.equalsIgnoreCase("uy")) {
 			domain = "google.com.uy";
@@ -739,6 +739,7 @@ public class SharedClass {
 		            		}
 		            	}
 		            }
+		            rd.close();
 		            // The update map is returned even when empty, so callers must expect keys to
 		            // be missing.
 		            HashMap<String, String> updateMap = new HashMap<String, String>();
@@ -851,7 +852,7 @@ public class SharedClass {
 	    						}
 	    						else
 	    						{
-	    							editor.putInt(name, default_socket_timeout);
+	    							editor.putInt(name, default_flurry_timeout);
 	    						}
 	    						editor.commit();
 	    					}
@@ -921,6 +922,7 @@ public class SharedClass {
 	            		
 	            	}
 	            }
+	            urlConnection.disconnect();
 			}
 		}
 		catch (Exception ex)
@@ -1037,15 +1039,18 @@ public class SharedClass {
 	            	}
             			
 	                rd.close();
+	                urlConnection.disconnect();
 	            	voice_key = shared_value.getString(SharedClass.VOICE_KEY, "");
 	            	return 0;
 				}
 	            else
 	            {
 	            	rd.close();
+	            	urlConnection.disconnect();
 	            	return -1;
 	            }
 			}
+			urlConnection.disconnect();
 			return -1;
 		}
 		catch (Exception ex)
@@ -1418,7 +1423,7 @@ public class SharedClass {
 														.sendTrackerEvent(
 																current_activity,
 																"Track rating",
-																"Cancel Download New App",
+																"Cancel Update App",
 																"1", 1);
 	
 											}
@@ -1840,6 +1845,7 @@ public class SharedClass {
 
 			// get response code
 			responseCode = conn.getResponseCode();
+			conn.disconnect();
 		}
 		catch (Exception ex)
 		{

@@ -1,12 +1,15 @@
 package com.drabetia.dictionary.chinese.german;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.doubleclick.PublisherAdView;
 
 import java.io.FileOutputStream;
@@ -14,6 +17,7 @@ import java.io.FileOutputStream;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 
 /**
  * The placeholder ads of the ads stand-in: shown to users who have not removed them, and to
@@ -32,6 +36,12 @@ public class AdsTest extends DictTestCase {
 		Examples examples = Robolectric.buildActivity(Examples.class, shadowOf(details).getNextStartedActivity()).setup().get();
 		idle(50);
 		return examples;
+	}
+
+	/** Reports a failed load to the listener the app set on the ad view. */
+	private static void failToLoad(View ad, int errorCode) {
+		((AdListener) ReflectionHelpers.getField(ad, "adListener")).onAdFailedToLoad(errorCode);
+		idle(50);
 	}
 
 	@Test
@@ -60,5 +70,31 @@ public class AdsTest extends DictTestCase {
 		assertEquals(0, ((ViewGroup) details.detailsFragment.getView().findViewById(R.id.adView)).getChildCount());
 
 		assertEquals(0, ((ViewGroup) openExamples(details).findViewById(R.id.adView)).getChildCount());
+	}
+
+	@Test
+	public void aFailedBannerFallsBackToTheSecondUnitWhateverTheErrorCode() {
+		Examples examples = openExamples(openDetails(launch(), "你好", "你好"));
+		// A newer SDK's code lies beyond the four codes of the legacy SDK.
+		failToLoad(examples.adView, 9);
+		assertTrue(showsAd(examples.adView_wrapper));
+		assertSame(examples.adView_admob, examples.adView_wrapper.getChildAt(0));
+
+		failToLoad(examples.adView_admob, 9);
+		assertFalse(examples.adView_wrapper.isShown());
+	}
+
+	@Test
+	public void aLoadedFallbackAdShowsAgainAfterTheAdsWereHidden() {
+		ResultDetails details = openDetails(launch(), "你好", "你好");
+		DetailsFragment fragment = details.detailsFragment;
+		failToLoad(fragment.adView1, 3);
+		View sponsored = details.findViewById(R.id.ads_wrapper1);
+		assertSame(fragment.adView1_admob, ((ViewGroup) sponsored).getChildAt(0));
+		assertTrue(showsAd(sponsored));
+
+		fragment.hideAds();
+		fragment.showAds();
+		assertTrue(showsAd(sponsored));
 	}
 }

@@ -12,6 +12,7 @@ import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.preference.PreferenceManager;
 import android.speech.tts.TextToSpeech;
+import android.telephony.TelephonyManager;
 import android.text.Spanned;
 import android.text.style.ForegroundColorSpan;
 import android.view.View;
@@ -29,6 +30,7 @@ import java.util.concurrent.Callable;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowTextToSpeech;
 import org.robolectric.shadows.ShadowToast;
 
@@ -224,5 +226,16 @@ public class DetailsTest extends DictTestCase {
 
 		assertEquals("學生", engine.getLastSpokenText());
 		assertEquals(new Locale("zh"), engine.getCurrentLanguage());
+	}
+
+	@Test
+	public void withoutASimTheReadingLinkTakesTheNetworkCountry() {
+		Context app = RuntimeEnvironment.getApplication();
+		TelephonyManager phone = (TelephonyManager) app.getSystemService(Context.TELEPHONY_SERVICE);
+		shadowOf(phone).setSimCountryIso("");
+		shadowOf(phone).setNetworkCountryIso("at");
+
+		assertEquals("AT", SharedClass.getLocation(app));
+		assertEquals("google.at", SharedClass.getDomain(app));
 	}
 }

@@ -1,6 +1,7 @@
 package com.drabetia.dictionary.chinese.german;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 
 import android.app.Activity;
@@ -63,5 +64,10 @@ public class SearchListAdapterTest {
 		assertEquals(1, rows.getChildCount());
 		assertEquals(View.VISIBLE, rows.getChildAt(0).findViewById(R.id.no_result).getVisibility());
 		assertEquals(View.GONE, rows.getChildAt(0).findViewById(R.id.search_result).getVisibility());
+	}
+
+	@Test
+	public void aGroupWithoutAListGivesNoSingleEntry() {
+		assertNull(build("xyzzy", -1, new SearchResults((SearchResultList[]) null)).getSingleWordMap());
 	}
 }

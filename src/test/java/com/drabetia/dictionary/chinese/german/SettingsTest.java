@@ -92,6 +92,20 @@ public class SettingsTest extends DictTestCase {
 	}
 
 	@Test
+	public void backStillClosesSettingsWhenTheMainScreenIsGone() {
+		final Settings settings = openSettings(launch());
+		controller.pause().stop().destroy();
+		controller = null;
+
+		settings.onBackPressed();
+		waitFor("Settings to close", new Callable<Boolean>() {
+			public Boolean call() {
+				return settings.isFinishing();
+			}
+		});
+	}
+
+	@Test
 	public void theInformationRowsStartTheirIntents() {
 		Settings settings = openSettings(launch());
 
