@@ -187,7 +187,7 @@ public class BookmarkCursorAdapter extends ArrayAdapter<SearchResultList>{
     public int getVisible() {
         return this.editable;
     }
-    public View.OnTouchListener dragTonch = new View.OnTouchListener() {
+    public View.OnTouchListener dragTouch = new View.OnTouchListener() {
         @Override
         public boolean onTouch(View v, MotionEvent event) {
             return false;

@@ -1392,8 +1392,8 @@ public class DetailsFragment extends AdsFragment2 {
 						Log.i("ec-dict", "cls player " + cl);
 
 						// Classifiers are always read in lang2, using only the form picked by
-						// extractClassifer.
-						String s = extractClassifer(cl);
+						// extractClassifier.
+						String s = extractClassifier(cl);
 						playertaskList.add(new PrepareSoundTask(s, player_list.size(), getString(R.string.lang2)));
 
 						playertimerList.add(new Timer());
@@ -1402,7 +1402,7 @@ public class DetailsFragment extends AdsFragment2 {
 						mediaPlayer1.setAudioStreamType(AudioManager.STREAM_MUSIC);
 						mediaPlayer1.setOnPreparedListener(new PreparedListener(s));
 						player_list.add(mediaPlayer1);
-						word_list.add(extractClassifer(cl));
+						word_list.add(extractClassifier(cl));
 					}
 
 					// Only the runnable whose id still equals update_id publishes its players.
@@ -1978,7 +1978,7 @@ public class DetailsFragment extends AdsFragment2 {
 	 * For "個|个[ge4]" this returns "個" when the overview setting is "cht", and "个" otherwise.
 	 * Without '|', the text up to '[' or ',' is returned.
 	 */
-	private String extractClassifer(String s) {
+	private String extractClassifier(String s) {
 		int start = 0, end = s.length();
 
 		int index = s.indexOf("|");

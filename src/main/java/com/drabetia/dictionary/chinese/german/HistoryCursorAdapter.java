@@ -80,7 +80,7 @@ public class HistoryCursorAdapter extends ArrayAdapter<SearchResultList> {
 		return position;
 	}
 
-	public View.OnTouchListener dragTonch = new View.OnTouchListener() {
+	public View.OnTouchListener dragTouch = new View.OnTouchListener() {
 
 		@Override
 		public boolean onTouch(View v, MotionEvent event) {

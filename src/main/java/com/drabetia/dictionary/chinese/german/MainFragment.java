@@ -741,7 +741,7 @@ public class MainFragment extends AdsFragment {
         }
     }
 
-    public void resetSeatch() {
+    public void resetSearch() {
         keyword = null;
         chosen_translate = null;
         editInput.setQuery("", false);
@@ -1758,7 +1758,7 @@ public class MainFragment extends AdsFragment {
         }
     };
 
-    public TextView.OnEditorActionListener serachPressedListener = new TextView.OnEditorActionListener() {
+    public TextView.OnEditorActionListener searchPressedListener = new TextView.OnEditorActionListener() {
         @Override
         public boolean onEditorAction(TextView v, int actionId,
                                       KeyEvent event) {
