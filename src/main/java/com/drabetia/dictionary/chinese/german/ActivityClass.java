@@ -71,7 +71,7 @@ public class ActivityClass extends AppCompatActivity {
 
 		// requestFeature must run before any content is added, so it comes ahead of
 		// super.onCreate.
-		if (Build.VERSION.SDK_INT >= 21) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
 			getWindow().requestFeature(Window.FEATURE_CONTENT_TRANSITIONS);
 		}
 
@@ -99,7 +99,7 @@ public class ActivityClass extends AppCompatActivity {
 						// Rotation tells which way landscape is held. ROTATION_0 or ROTATION_90
 						// means normal landscape, and other values mean reverse. The Amazon
 						// branches swap the two constants.
-						if (rotation != Surface.ROTATION_0 && rotation != Surface.ROTATION_90 && Build.VERSION.SDK_INT >= 9) {
+						if (rotation != Surface.ROTATION_0 && rotation != Surface.ROTATION_90 && Build.VERSION.SDK_INT >= Build.VERSION_CODES.GINGERBREAD) {
 							if (Build.MANUFACTURER.equals("Amazon")) {
 								setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
 							} else {
@@ -107,7 +107,7 @@ public class ActivityClass extends AppCompatActivity {
 							}
 
 						} else {
-							if (Build.MANUFACTURER.equals("Amazon") && Build.VERSION.SDK_INT >= 9) {
+							if (Build.MANUFACTURER.equals("Amazon") && Build.VERSION.SDK_INT >= Build.VERSION_CODES.GINGERBREAD) {
 								setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_REVERSE_LANDSCAPE);
 							} else {
 								setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
@@ -116,7 +116,7 @@ public class ActivityClass extends AppCompatActivity {
 					} else {
 						// In portrait, a rotation other than 0 or 270 locks to reverse portrait.
 						// Otherwise sensor portrait still allows flipping.
-						if (rotation != Surface.ROTATION_0 && rotation != Surface.ROTATION_270 && Build.VERSION.SDK_INT >= 9) {
+						if (rotation != Surface.ROTATION_0 && rotation != Surface.ROTATION_270 && Build.VERSION.SDK_INT >= Build.VERSION_CODES.GINGERBREAD) {
 							setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_REVERSE_PORTRAIT);
 						} else {
 							setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_SENSOR_PORTRAIT);
@@ -261,12 +261,12 @@ public class ActivityClass extends AppCompatActivity {
 		
 		SharedClass.appendLog("onActivityResult "+requestCode+" "+resultCode);
 		
-		// Request code 100 goes to the biller and code 7 shows the rate result dialog. Other codes
+		// Request code 100 goes to the biller and RATE_NOW shows the rate result dialog. Other codes
 		// are only logged.
 		if (MainFragment.biller != null && requestCode == 100) {
 			if (MainFragment.biller.getBiller() == null || !MainFragment.biller.getBiller().handleActivityResult(requestCode, resultCode, data)) {
 			}
-		} else if (requestCode == 7) {
+		} else if (requestCode == BravoDict.RATE_NOW) {
 			try {
 				// The dialog is built in a try block, so a failure to show it, for example on a
 				// finishing activity, is swallowed.

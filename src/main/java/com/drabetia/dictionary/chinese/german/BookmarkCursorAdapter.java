@@ -28,7 +28,7 @@ public class BookmarkCursorAdapter extends ArrayAdapter<SearchResultList>{
     private ArrayList<SearchResultList> word_list;
     private Context mContext;
     private View.OnClickListener click_listener;
-    private int editable=8;
+    private int editable=View.GONE;
     private Handler del_handler;
 
 
@@ -84,14 +84,14 @@ public class BookmarkCursorAdapter extends ArrayAdapter<SearchResultList>{
             tv.setText(tvText);
             item.setTag(""+position);
             TextView tv2 = (TextView) item.findViewById(R.id.count);
-            tv2.setVisibility(8);
+            tv2.setVisibility(View.GONE);
             tv.setTextColor(mContext.getResources().getColor(R.color.history_word_color));
 
             View del = item.findViewById(R.id.del);
             del.setVisibility(editable);
             del.setTag(position);
 
-            if (editable==0) {
+            if (editable==View.VISIBLE) {
                 // clear item bg
                 item.setClickable(false);
                 item.findViewById(R.id.bg_controller).setBackgroundDrawable(null);
@@ -165,9 +165,9 @@ public class BookmarkCursorAdapter extends ArrayAdapter<SearchResultList>{
 
 
                 //inject selectable
-                if (android.os.Build.VERSION.SDK_INT < 11) {
+                if (android.os.Build.VERSION.SDK_INT < Build.VERSION_CODES.HONEYCOMB) {
                     item.findViewById(R.id.bg_controller).setBackgroundResource(R.drawable.button);
-                } else if (android.os.Build.VERSION.SDK_INT >= 21) {
+                } else if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                     item.findViewById(R.id.bg_controller).setBackgroundResource(R.drawable.button);
                 }else {
                     TypedValue typedValue = new TypedValue();

@@ -14,6 +14,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
+import android.speech.tts.TextToSpeech;
 import android.support.v7.app.ActionBar;
 import android.util.Log;
 import android.view.Gravity;
@@ -440,7 +441,7 @@ public class BravoDict extends ActivityClass {
 		String model = android.os.Build.MODEL;
 		// Samsung devices on API 21 and later use an indeterminate bar. All others tint the
 		// progress drawable white.
-		if(android.os.Build.VERSION.SDK_INT>=21&&(manufacturer.toLowerCase().contains("samsung")||model.toLowerCase().contains("samsung"))){
+		if(android.os.Build.VERSION.SDK_INT>=Build.VERSION_CODES.LOLLIPOP&&(manufacturer.toLowerCase().contains("samsung")||model.toLowerCase().contains("samsung"))){
 			progress_bar.setIndeterminate(true);
 		}else{
 			progress_bar.getProgressDrawable().setColorFilter(Color.WHITE, PorterDuff.Mode.SRC_IN);
@@ -697,15 +698,15 @@ public class BravoDict extends ActivityClass {
 		case REQ_TTS_STATUS_CHECK: {
 			switch (resultCode) {
 
-			// Every TTS check result except 1 disables TTS in the details pane.
-			case -3:
+			// Every TTS check result except CHECK_VOICE_DATA_PASS disables TTS in the details pane.
+			case TextToSpeech.Engine.CHECK_VOICE_DATA_MISSING_VOLUME:
 				DetailsFragment detailsFragment = (DetailsFragment) getSupportFragmentManager() .findFragmentById(R.id.details_fragment);
 				if (detailsFragment != null && detailsFragment.isInLayout()) {
 					detailsFragment.setTTS(false);
 				}
 				break;
 
-			case -2:
+			case TextToSpeech.Engine.CHECK_VOICE_DATA_MISSING_DATA:
 				DetailsFragment detailsFragment2 = (DetailsFragment) getSupportFragmentManager() .findFragmentById(R.id.details_fragment);
 				if (detailsFragment2 != null && detailsFragment2.isInLayout()) {
 					detailsFragment2.setTTS(false);
@@ -713,21 +714,21 @@ public class BravoDict extends ActivityClass {
 				break;
 
 		
-			case -1:
+			case TextToSpeech.Engine.CHECK_VOICE_DATA_BAD_DATA:
 				DetailsFragment detailsFragment3 = (DetailsFragment) getSupportFragmentManager() .findFragmentById(R.id.details_fragment);
 				if (detailsFragment3 != null && detailsFragment3.isInLayout()) {
 					detailsFragment3.setTTS(false);
 				}
 				break;
 				
-			case 0:
+			case TextToSpeech.Engine.CHECK_VOICE_DATA_FAIL:
 				DetailsFragment detailsFragment4 = (DetailsFragment) getSupportFragmentManager() .findFragmentById(R.id.details_fragment);
 				if (detailsFragment4 != null && detailsFragment4.isInLayout()) {
 					detailsFragment4.setTTS(false);
 				}
 				break;
 
-			case 1:
+			case TextToSpeech.Engine.CHECK_VOICE_DATA_PASS:
 				Log.i("ec-dict", "TTS OK");
 				
 				DetailsFragment detailsFragment5 = (DetailsFragment) getSupportFragmentManager() .findFragmentById(R.id.details_fragment);
@@ -1220,7 +1221,7 @@ public class BravoDict extends ActivityClass {
 			progress_bar.setIndeterminate(false);
 
 			progress_bar.setProgress(0);
-			if (Build.VERSION.SDK_INT >= 11)
+			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB)
 				progress_bar.setRotation(0);
 			
 			progress_bar.setVisibility(View.VISIBLE);
@@ -1247,7 +1248,7 @@ public class BravoDict extends ActivityClass {
 					// int. For example, 21094400 bytes gives 50, and any size at or past the
 					// target gives 100 or more.
 					publishProgress((int) (1.0 * db_file.length()
-							/ (1.0 * 42188800L) * 100));
+							/ (1.0 * MyDBHelper.DATABASE_SIZE) * 100));
 
 					// The cancel check runs after each progress report, so cancel(true) from
 					// onDestroy stops the loop within one pass.

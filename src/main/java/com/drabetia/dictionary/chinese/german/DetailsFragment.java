@@ -391,7 +391,7 @@ public class DetailsFragment extends AdsFragment2 {
 		}
 
 		if (isLarge2) {
-			if (Build.VERSION.SDK_INT < 21)
+			if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP)
 				((ViewGroup) parent_view.findViewById(R.id.scroll_container)).setPadding(0, 0, 0, (int) getResources().getDimension(R.dimen.fab_size2));
 			else
 				((ViewGroup) parent_view.findViewById(R.id.scroll_container)).setPadding(0, 0, 0, (int) getResources().getDimension(R.dimen.fab_size));
@@ -1773,7 +1773,7 @@ public class DetailsFragment extends AdsFragment2 {
 		remove_ads = null;
 
 		back_btn = null;
-		if (Build.VERSION.SDK_INT >= 8)
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.FROYO)
 			audioManager.abandonAudioFocus(onAudioFocus);
 
 		audioManager = null;
@@ -2976,7 +2976,7 @@ public class DetailsFragment extends AdsFragment2 {
 				try {
 					Log.i("ec-dict", "START TTS CHECK");
 					if (getActivity() != null)
-						getActivity().startActivityForResult(checkIntent, 4);
+						getActivity().startActivityForResult(checkIntent, BravoDict.REQ_TTS_STATUS_CHECK);
 				} catch (Exception e) {
 					Toast.makeText(getActivity(), R.string.error_internet, Toast.LENGTH_SHORT).show();
 				}

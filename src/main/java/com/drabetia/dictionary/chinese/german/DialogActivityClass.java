@@ -209,7 +209,7 @@ public class DialogActivityClass extends AppCompatActivity  {
 
 		FlurryAgent.init(this, getString(R.string.flurry_id));
 		
-		if (android.os.Build.VERSION.SDK_INT >= 21) {
+		if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
 			getWindow().addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
 			getWindow().clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
 		    getWindow().setStatusBarColor(getResources().getColor(R.color.header_bg2));
@@ -286,13 +286,13 @@ public class DialogActivityClass extends AppCompatActivity  {
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 		super.onActivityResult(requestCode, resultCode, data);
 		SharedClass.appendLog( "onActivityResult "+requestCode+" "+resultCode);
-		// Request code 100 belongs to the billing flow and 7 to the rating flow; the billing
+		// Request code 100 belongs to the billing flow and RATE_NOW to the rating flow; the billing
 		// result is handed on and its return value is ignored.
 		if(biller != null &&requestCode == 100){
 			if(biller.getBiller() != null && biller.getBiller().handleActivityResult(requestCode, resultCode, data)){
             }else{ 
             }
-		}else if (requestCode == 7){
+		}else if (requestCode == BravoDict.RATE_NOW){
 			// Showing the dialog may fail if the activity is finishing; such errors are swallowed.
 			try {
 				AlertDialog.Builder builder = new AlertDialog.Builder(this);

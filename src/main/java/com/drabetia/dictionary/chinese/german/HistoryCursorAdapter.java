@@ -221,11 +221,11 @@ public class HistoryCursorAdapter extends ArrayAdapter<SearchResultList> {
 
 				// API levels below 11 and 21 or above use the app's button drawable. Levels 11 to
 				// 20 use the theme's selectableItemBackground.
-				if (Build.VERSION.SDK_INT < 11) {
+				if (Build.VERSION.SDK_INT < Build.VERSION_CODES.HONEYCOMB) {
 					view.findViewById(R.id.bg_controller)
 							.setBackgroundResource(R.drawable.button);
 				} else {
-					if (Build.VERSION.SDK_INT >=21){
+					if (Build.VERSION.SDK_INT >=Build.VERSION_CODES.LOLLIPOP){
 						view.findViewById(R.id.bg_controller)
 						.setBackgroundResource(R.drawable.button);
 					}else{

@@ -610,7 +610,7 @@ public class MainFragment extends AdsFragment {
                 intent.putExtra("setting_details", setting_details);
                 intent.putExtra("setting_overview",
                         setting_overview);
-                getActivity().startActivityForResult(intent, 0);
+                getActivity().startActivityForResult(intent, BravoDict.READ_HISTORY);
             }
 
 
@@ -1279,7 +1279,7 @@ public class MainFragment extends AdsFragment {
     @Override
     public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
         inflater.inflate(R.menu.main_options, menu);
-        if (Build.VERSION.SDK_INT >= 8 && editInput == null) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.FROYO && editInput == null) {
             if (editInput == null) {
                 Log.i("ec-dict", "null editInput");
             }
@@ -1491,7 +1491,7 @@ public class MainFragment extends AdsFragment {
                 hideKeyboard();
                 clear_word = true;
                 Intent intent = new Intent(getActivity(), Settings.class);
-                getActivity().startActivityForResult(intent, 3);
+                getActivity().startActivityForResult(intent, BravoDict.SETTING);
                 break;
             case R.id.phrasebook_option:
                 try {
@@ -1547,7 +1547,7 @@ public class MainFragment extends AdsFragment {
                         Intent intent2 = new Intent(getActivity(),
                                 History.class);
                         intent2.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                        getActivity().startActivityForResult(intent2, 0);
+                        getActivity().startActivityForResult(intent2, BravoDict.READ_HISTORY);
                     }
                 }
                 break;
@@ -1567,7 +1567,7 @@ public class MainFragment extends AdsFragment {
                 clear_word = false;
                 Intent intent = new Intent(getActivity(), History.class);
                 intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                getActivity().startActivityForResult(intent, 0);
+                getActivity().startActivityForResult(intent, BravoDict.READ_HISTORY);
             } else {
                 HashMap<String, String> result = resultListAdapter.getItem(Integer.parseInt(view.getTag().toString()));
                 if (result != null) {
@@ -1617,7 +1617,7 @@ public class MainFragment extends AdsFragment {
                             intent.putExtra("result", result);
                             intent.putExtra("setting_details", setting_details);
                             intent.putExtra("setting_overview", setting_overview);
-                            getActivity().startActivityForResult(intent, 5);
+                            getActivity().startActivityForResult(intent, BravoDict.RESULT_DETAILS);
                         }
                     } else {
                         String key = result.get("key");

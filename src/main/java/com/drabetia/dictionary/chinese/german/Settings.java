@@ -294,9 +294,9 @@ public class Settings extends ActivityClass{
 			// Below API 11 and from API 21 on, a fixed button drawable is the background. In
 			// between, the theme's selectableItemBackground is resolved and used. Every row below
 			// repeats this rule.
-			if (Build.VERSION.SDK_INT < 11) {
+			if (Build.VERSION.SDK_INT < Build.VERSION_CODES.HONEYCOMB) {
 				((LinearLayout) setting_item.findViewById(R.id.bg_controller)).setBackgroundResource(R.drawable.button);
-			}else if(Build.VERSION.SDK_INT>=21){
+			}else if(Build.VERSION.SDK_INT>=Build.VERSION_CODES.LOLLIPOP){
 				((LinearLayout) setting_item.findViewById(R.id.bg_controller)).setBackgroundResource(R.drawable.button);
 			}else{
 				TypedValue typedValue=new TypedValue();
@@ -373,9 +373,9 @@ public class Settings extends ActivityClass{
 			iv.setVisibility(View.GONE);
 			iv=(ImageView) setting_item.findViewById(R.id.setting_arrow);
 			iv.setVisibility(View.GONE);
-			if (Build.VERSION.SDK_INT < 11) {
+			if (Build.VERSION.SDK_INT < Build.VERSION_CODES.HONEYCOMB) {
 				((LinearLayout) setting_item.findViewById(R.id.bg_controller)).setBackgroundResource(R.drawable.button);
-			}else if(Build.VERSION.SDK_INT>=21){
+			}else if(Build.VERSION.SDK_INT>=Build.VERSION_CODES.LOLLIPOP){
 				((LinearLayout) setting_item.findViewById(R.id.bg_controller)).setBackgroundResource(R.drawable.button);
 			}else{
 				TypedValue typedValue=new TypedValue();
@@ -599,9 +599,9 @@ public class Settings extends ActivityClass{
 					}
 				}
 			});
-			if (Build.VERSION.SDK_INT < 11) {
+			if (Build.VERSION.SDK_INT < Build.VERSION_CODES.HONEYCOMB) {
 				((LinearLayout) setting_item.findViewById(R.id.bg_controller)).setBackgroundResource(R.drawable.button);
-			}else if(Build.VERSION.SDK_INT>=21){
+			}else if(Build.VERSION.SDK_INT>=Build.VERSION_CODES.LOLLIPOP){
 				((LinearLayout) setting_item.findViewById(R.id.bg_controller)).setBackgroundResource(R.drawable.button);
 			}else{
 				TypedValue typedValue=new TypedValue();
@@ -693,9 +693,9 @@ public class Settings extends ActivityClass{
 
 				}
 			});
-			if (Build.VERSION.SDK_INT < 11) {
+			if (Build.VERSION.SDK_INT < Build.VERSION_CODES.HONEYCOMB) {
 				((LinearLayout) setting_item.findViewById(R.id.bg_controller)).setBackgroundResource(R.drawable.button);
-			}else if(Build.VERSION.SDK_INT>=21){
+			}else if(Build.VERSION.SDK_INT>=Build.VERSION_CODES.LOLLIPOP){
 				((LinearLayout) setting_item.findViewById(R.id.bg_controller)).setBackgroundResource(R.drawable.button);
 			}else{
 				TypedValue typedValue=new TypedValue();
@@ -717,9 +717,9 @@ public class Settings extends ActivityClass{
 					}
 				}
 			});
-			if (Build.VERSION.SDK_INT < 11) {
+			if (Build.VERSION.SDK_INT < Build.VERSION_CODES.HONEYCOMB) {
 				((LinearLayout) setting_item.findViewById(R.id.bg_controller)).setBackgroundResource(R.drawable.button);
-			}else if(Build.VERSION.SDK_INT>=21){
+			}else if(Build.VERSION.SDK_INT>=Build.VERSION_CODES.LOLLIPOP){
 				((LinearLayout) setting_item.findViewById(R.id.bg_controller)).setBackgroundResource(R.drawable.button);
 			}else{
 				TypedValue typedValue=new TypedValue();
@@ -741,9 +741,9 @@ public class Settings extends ActivityClass{
 						unregisterForContextMenu(v);
 					}
 			});
-			if (Build.VERSION.SDK_INT < 11) {
+			if (Build.VERSION.SDK_INT < Build.VERSION_CODES.HONEYCOMB) {
 				((LinearLayout) setting_item.findViewById(R.id.bg_controller)).setBackgroundResource(R.drawable.button);
-			}else if(Build.VERSION.SDK_INT>=21){
+			}else if(Build.VERSION.SDK_INT>=Build.VERSION_CODES.LOLLIPOP){
 				((LinearLayout) setting_item.findViewById(R.id.bg_controller)).setBackgroundResource(R.drawable.button);
 			}else{
 				TypedValue typedValue=new TypedValue();
@@ -762,9 +762,9 @@ public class Settings extends ActivityClass{
 						unregisterForContextMenu(v);
 					}
 			});
-			if (Build.VERSION.SDK_INT < 11) {
+			if (Build.VERSION.SDK_INT < Build.VERSION_CODES.HONEYCOMB) {
 				((LinearLayout) setting_item.findViewById(R.id.bg_controller)).setBackgroundResource(R.drawable.button);
-			}else if(Build.VERSION.SDK_INT>=21){
+			}else if(Build.VERSION.SDK_INT>=Build.VERSION_CODES.LOLLIPOP){
 				((LinearLayout) setting_item.findViewById(R.id.bg_controller)).setBackgroundResource(R.drawable.button);
 			}else{
 				TypedValue typedValue=new TypedValue();
@@ -791,9 +791,9 @@ public class Settings extends ActivityClass{
 					startActivity(intent);
 				}
 			});
-			if (Build.VERSION.SDK_INT < 11) {
+			if (Build.VERSION.SDK_INT < Build.VERSION_CODES.HONEYCOMB) {
 				((LinearLayout) setting_item.findViewById(R.id.bg_controller)).setBackgroundResource(R.drawable.button);
-			}else if(Build.VERSION.SDK_INT>=21){
+			}else if(Build.VERSION.SDK_INT>=Build.VERSION_CODES.LOLLIPOP){
 				((LinearLayout) setting_item.findViewById(R.id.bg_controller)).setBackgroundResource(R.drawable.button);
 			}else{
 				TypedValue typedValue=new TypedValue();
@@ -815,9 +815,9 @@ public class Settings extends ActivityClass{
 					startActivity(intent);
 				}
 			});
-			if (Build.VERSION.SDK_INT < 11) {
+			if (Build.VERSION.SDK_INT < Build.VERSION_CODES.HONEYCOMB) {
 				((LinearLayout) setting_item.findViewById(R.id.bg_controller)).setBackgroundResource(R.drawable.button);
-			}else if(Build.VERSION.SDK_INT>=21){
+			}else if(Build.VERSION.SDK_INT>=Build.VERSION_CODES.LOLLIPOP){
 				((LinearLayout) setting_item.findViewById(R.id.bg_controller)).setBackgroundResource(R.drawable.button);
 			}else{
 				TypedValue typedValue=new TypedValue();

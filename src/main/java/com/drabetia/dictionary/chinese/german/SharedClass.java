@@ -178,15 +178,15 @@ public class SharedClass {
     {
     	try
 		{
-			// Request code 7 lets the caller recognise the return from the store in
+			// Request code RATE_NOW lets the caller recognise the return from the store in
 			// onActivityResult.
-			activity.startActivityForResult(new Intent(Intent.ACTION_VIEW, Uri.parse(getAppLink(activity))), 7);
+			activity.startActivityForResult(new Intent(Intent.ACTION_VIEW, Uri.parse(getAppLink(activity))), BravoDict.RATE_NOW);
 		}
 		catch (Exception exp)
 		{
 			// If the first link cannot be opened, the share link is tried; an exception there is
 			// not caught.
-			activity.startActivityForResult(new Intent(Intent.ACTION_VIEW, Uri.parse(getShareLink(activity))), 7);
+			activity.startActivityForResult(new Intent(Intent.ACTION_VIEW, Uri.parse(getShareLink(activity))), BravoDict.RATE_NOW);
 		}
     }
     
