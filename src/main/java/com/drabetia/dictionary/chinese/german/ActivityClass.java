@@ -154,8 +154,8 @@ public class ActivityClass extends AppCompatActivity {
 		getWindowManager().getDefaultDisplay().getMetrics(displaymetrics);
 		// These are raw pixel sizes. Dividing by density gives dp, so 1080 px at density 3.0 logs
 		// as 360.
-		screen_w = (float) displaymetrics.widthPixels * (float) 1.0;
-		screen_h = (float) displaymetrics.heightPixels * (float) 1.0;
+		screen_w = displaymetrics.widthPixels;
+		screen_h = displaymetrics.heightPixels;
 
 		screenDensity = displaymetrics.density;
 

@@ -75,11 +75,11 @@ public class AdsController {
         // These overloads read layout.getWidth(), which is 0 before layout; the width then takes
         // the w == 0 path only when a non-empty id is used.
         return generateAds3(a, layout, Typefaces.getAdsId(a), isSmartBannerSize,
-                1.0f * layout.getWidth(), 50,-1);
+                layout.getWidth(), 50,-1);
     }
 
     public static PublisherAdView generateAds3(Activity a, ViewGroup layout, String s) {
-        return generateAds3(a, layout, s, true, 1.0f * layout.getWidth(), 50,-1);
+        return generateAds3(a, layout, s, true, layout.getWidth(), 50,-1);
     }
 
     public static ViewGroup generateAds3(Activity a, ViewGroup layout,

@@ -60,7 +60,7 @@ public class BookmarkCursorAdapter extends ArrayAdapter<SearchResultList>{
 
     @Override
     public long getItemId(int position) {
-        return (long)position;
+        return position;
     }
 
     @Override

@@ -2911,8 +2911,8 @@ public class DetailsFragment extends AdsFragment2 {
 				Rect rect = new Rect();
 
 				paint.getTextBounds(str, 0, str.length(), rect);
-				float cur_width = rect.width() * 1.0f;
-				float max_width = view.getWidth() * 1.0f;
+				float cur_width = rect.width();
+				float max_width = view.getWidth();
 
 				Log.i("ec-dict", str + " title size " + max_width);
 

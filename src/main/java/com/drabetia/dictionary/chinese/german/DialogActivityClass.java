@@ -143,8 +143,8 @@ public class DialogActivityClass extends AppCompatActivity  {
 					screen_w = width;
 					screen_h = height;
 				}else{
-					screen_w = 1.0f*displaymetrics.widthPixels;
-					screen_h = 1.0f*displaymetrics.heightPixels;
+					screen_w = displaymetrics.widthPixels;
+					screen_h = displaymetrics.heightPixels;
 					if(has_shadow){
 						setTheme(R.style.Theme);
 					}else{
@@ -183,8 +183,8 @@ public class DialogActivityClass extends AppCompatActivity  {
 		screenDensity = displaymetrics.density;
 		// Phones get full-screen dimensions, and portrait unless this is a flash-card screen.
 		if(!isLarge){
-			screen_w = 1.0f*displaymetrics.widthPixels;
-			screen_h = 1.0f*displaymetrics.heightPixels;
+			screen_w = displaymetrics.widthPixels;
+			screen_h = displaymetrics.heightPixels;
 			if(!flash_card){
 				setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
 			}

@@ -136,8 +136,8 @@ public class FragmentClass extends Fragment
     	DisplayMetrics displaymetrics = new DisplayMetrics();
     	getActivity(). getWindowManager(). getDefaultDisplay(). getMetrics(displaymetrics);
 
-    	screen_w = displaymetrics.widthPixels * 1.0f;
-    	screen_h = displaymetrics.heightPixels * 1.0f;
+    	screen_w = displaymetrics.widthPixels;
+    	screen_h = displaymetrics.heightPixels;
     	screenDensity = displaymetrics.density;
     	
     	// Google Play services count as unsupported only when disabled, invalid or missing. Any
@@ -180,7 +180,7 @@ public class FragmentClass extends Fragment
    		{
 	   		DisplayMetrics displaymetrics = new DisplayMetrics();
 	    	getActivity(). getWindowManager(). getDefaultDisplay(). getMetrics(displaymetrics);
-	    	float w = screen_w * 1.0f;
+	    	float w = screen_w;
 	    	
 	    	if(isLarge)
 	    	{
@@ -217,7 +217,7 @@ public class FragmentClass extends Fragment
     	{
     		DisplayMetrics displaymetrics = new DisplayMetrics();
     		getActivity(). getWindowManager(). getDefaultDisplay(). getMetrics(displaymetrics);
-    		float w = screen_w * 1.0f;
+    		float w = screen_w;
     		if(isLarge)
     		{
     			if(getResources(). getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE)

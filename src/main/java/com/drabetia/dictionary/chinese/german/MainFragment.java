@@ -1702,7 +1702,7 @@ public class MainFragment extends AdsFragment {
                     if (null != appStartIntent)
                         getActivity().startActivity(appStartIntent);
                 } else {
-                    String url = getActivity().getString(R.string.market_link) + (String) view.getTag();
+                    String url = getActivity().getString(R.string.market_link) + view.getTag();
                     Intent intent = new Intent(
                             "android.intent.action.VIEW", Uri.parse(url));
                     getActivity().startActivity(intent);

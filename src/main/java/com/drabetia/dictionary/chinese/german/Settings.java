@@ -265,7 +265,7 @@ public class Settings extends ActivityClass{
 		suggest_map=new HashMap<String, String>();
 		// suggests and suggest_str are parallel arrays; the loop assumes suggest_str is at least
 		// as long.
-		for(int i=0;i<(int)suggests.length;i++){
+		for(int i=0;i<suggests.length;i++){
 			if(isDialog)
 				suggest_str[i]=suggest_str[i].replace("\n", "");
 			suggest_map.put(suggests[i], suggest_str[i]);

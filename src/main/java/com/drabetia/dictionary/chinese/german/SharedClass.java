@@ -84,7 +84,7 @@ public class SharedClass {
     
     public static float sound_speed = (float) 0.6;
     public static float[] sound_speed_values = {(float) 0.2, (float) 0.6, (float) 0.9, (float) 1.2, (float) 1.5};
-    public static float[] font_size_values = {(float) 0.7, (float) 0.9, (float) 1.0, (float) 1.1, (float) 1.3};
+    public static float[] font_size_values = {0.7f, 0.9f, 1.0f, 1.1f, 1.3f};
     public static int sound_speed_index = 2;
     public static int font_size_index = 2;
     
