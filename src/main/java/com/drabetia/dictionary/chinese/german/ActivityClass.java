@@ -355,7 +355,7 @@ public class ActivityClass extends AppCompatActivity {
 			try {
 				// The _Tablet suffix is keyed on isLarge only, so a "Main" screen on a large
 				// device is reported as "Main_Tablet".
-				if (isLarge == true) {
+				if (isLarge) {
 					screenName = screenName + "_Tablet";
 				}
 				tracker.setScreenName(screenName);

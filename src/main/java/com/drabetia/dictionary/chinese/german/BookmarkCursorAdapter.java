@@ -180,8 +180,8 @@ public class BookmarkCursorAdapter extends ArrayAdapter<SearchResultList>{
         }
         return item;
     }
-    public void setVisible(int newinteger) {
-        this.editable=newinteger;
+    public void setVisible(int editable) {
+        this.editable=editable;
     }
 
     public int getVisible() {

@@ -200,8 +200,7 @@ public class MyDBHelper extends SQLiteOpenHelper{
 			db_dir = "/data/data/" + myContext.getPackageName() + "/databases/";
 		}
     	
-    	String outFileName = db_dir + DB_NAME;
-    	return outFileName;
+    	return db_dir + DB_NAME;
 	} 
 
 	private final Context myContext;

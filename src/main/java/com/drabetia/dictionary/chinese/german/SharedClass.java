@@ -120,7 +120,7 @@ public class SharedClass {
     public static int session_timeout = default_session_timeout;
     public static int socket_timeout = default_socket_timeout;
     public static int flurry_timeout = default_flurry_timeout;
-    public static final String FLURRT_TIMEOUT = "flurryTimeout";
+    public static final String FLURRY_TIMEOUT = "flurryTimeout";
     public static final String SESSION_TIMEOUT = "sessionTimeout";
     public static final String SOCKET_TIMEOUT = "socketTimeout";
     public static final String FULL_TRACKER = "isFullTracker";
@@ -1594,7 +1594,7 @@ public class SharedClass {
 			SharedClass.session_timeout = shared_value.getInt(SharedClass.SESSION_TIMEOUT, default_session_timeout);
 			SharedClass.appendLog("load COnfig s " + session_timeout);
 			SharedClass.socket_timeout = shared_value.getInt(SharedClass.SOCKET_TIMEOUT, default_socket_timeout);
-			SharedClass.flurry_timeout = shared_value.getInt(SharedClass.FLURRT_TIMEOUT, default_flurry_timeout);
+			SharedClass.flurry_timeout = shared_value.getInt(SharedClass.FLURRY_TIMEOUT, default_flurry_timeout);
 			SharedClass.appendLog("load COnfig s2 " + socket_timeout);
 		}
 		catch (Exception ex)

@@ -15,7 +15,7 @@ import org.junit.Test;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
- * The start job, and the README's start command: with -Dquery=... the text is typed into the
+ * Starting the app, and the README's start command: with -Dquery=... the text is typed into the
  * search view, and the screen is written to target/screen.png.
  */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
