@@ -156,7 +156,7 @@ public class DetailsFragment extends AdsFragment2 {
 	private MenuItem remove_ads;
 
 	OnAudioFocus onAudioFocus;
-	Context detailsThis;
+	Context appContext;
 
 	private Boolean[] prepared;
 
@@ -267,7 +267,7 @@ public class DetailsFragment extends AdsFragment2 {
 
 		audioManager = (AudioManager) getActivity().getSystemService(Context.AUDIO_SERVICE);
 
-		detailsThis = getActivity().getApplicationContext();
+		appContext = getActivity().getApplicationContext();
 
 		title_font = Typefaces.get(getActivity(), "fonts/translate.mp3");
 		kaiu = Typefaces.get(getActivity(), "fonts/kaiu.mp3");
@@ -872,12 +872,12 @@ public class DetailsFragment extends AdsFragment2 {
 
 	@SuppressWarnings("deprecation")
 	private void copyClipboard(String text, String name) {
-		// The application context is used because detailsThis is set in onActivityCreated. It is
+		// The application context is used because appContext is set in onActivityCreated. It is
 		// null after onDestroy.
-		ClipboardManager clipboard = (ClipboardManager) detailsThis.getSystemService(Context.CLIPBOARD_SERVICE);
+		ClipboardManager clipboard = (ClipboardManager) appContext.getSystemService(Context.CLIPBOARD_SERVICE);
 		clipboard.setText(text);
 
-		Toast.makeText(detailsThis, getActivity().getResources().getString(R.string.clipboard).replace("%", name), Toast.LENGTH_SHORT).show();
+		Toast.makeText(appContext, getActivity().getResources().getString(R.string.clipboard).replace("%", name), Toast.LENGTH_SHORT).show();
 	}
 
 	@SuppressWarnings("deprecation")
@@ -1731,7 +1731,7 @@ public class DetailsFragment extends AdsFragment2 {
 
 		destroyThread.start();
 
-		detailsThis = null;
+		appContext = null;
 		wrapper = null;
 		wrapper2 = null;
 		contentView = null;

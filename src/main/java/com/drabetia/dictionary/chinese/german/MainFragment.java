@@ -85,7 +85,7 @@ public class MainFragment extends AdsFragment {
     ImageView learnChinese, chineseflashcard, chinaBusiness, finance;
     LinearLayout resultList;
     MenuItem search_item;
-    Context dictThis;
+    Context appContext;
     private SearchListAdapter resultListAdapter;
     int token;
     private int start_time;
@@ -313,7 +313,7 @@ public class MainFragment extends AdsFragment {
 
         });
 
-        dictThis = getActivity().getApplicationContext();
+        appContext = getActivity().getApplicationContext();
 
         if (dbConnect != null && start_db && !dbConnect.checkDataBase()) {
             dbConnect.close();
@@ -323,7 +323,7 @@ public class MainFragment extends AdsFragment {
             find_db = Typefaces.setDB(getActivity());
             if (find_db) {
                 Log.i("ec-dict", " create db " + DB_PATH);
-                dbConnect = new MyDBHelper(dictThis, DB_PATH);
+                dbConnect = new MyDBHelper(appContext, DB_PATH);
                 if (!dbConnect.checkDataBase()) {
                     if (BravoDict.show_progress_handler != null) {
                         BravoDict.show_progress_handler.sendMessage(new Message());
@@ -335,10 +335,10 @@ public class MainFragment extends AdsFragment {
         }
         if (savedInstanceState != null) {
             if (historyDB == null) {
-                historyDB = new HistoryDBHelper(dictThis, DB_PATH);
+                historyDB = new HistoryDBHelper(appContext, DB_PATH);
             }
         } else {
-            historyDB = new HistoryDBHelper(dictThis, DB_PATH);
+            historyDB = new HistoryDBHelper(appContext, DB_PATH);
         }
 
         Thread loadDbThread = new Thread() {
@@ -604,7 +604,7 @@ public class MainFragment extends AdsFragment {
                 showRateDialog();
             } else {
                 clear_word = false;
-                Intent intent = new Intent(dictThis,
+                Intent intent = new Intent(appContext,
                         ResultDetails.class);
                 intent.putExtra("result", result);
                 intent.putExtra("setting_details", setting_details);
@@ -1255,7 +1255,7 @@ public class MainFragment extends AdsFragment {
         } catch (Exception e) {
 
         }
-        dictThis = null;
+        appContext = null;
         editInput = null;
         resultList = null;
         btnHistoryOrClear = null;
@@ -1497,7 +1497,7 @@ public class MainFragment extends AdsFragment {
                 try {
                     if (isExist(SharedClass.phrasebookID)) {
                         hideKeyboard();
-                        PackageManager pm = dictThis.getPackageManager();
+                        PackageManager pm = appContext.getPackageManager();
                         Intent appStartIntent = pm
                                 .getLaunchIntentForPackage(SharedClass.phrasebookID);
                         if (null != appStartIntent) {
@@ -1696,7 +1696,7 @@ public class MainFragment extends AdsFragment {
                 if (isExist((String) view.getTag())) {
 
                     hideKeyboard();
-                    PackageManager pm = dictThis.getPackageManager();
+                    PackageManager pm = appContext.getPackageManager();
                     Intent appStartIntent = pm
                             .getLaunchIntentForPackage((String) view.getTag());
                     if (null != appStartIntent)
