@@ -872,7 +872,7 @@ public class DetailsFragment extends AdsFragment2 {
 
 	@SuppressWarnings("deprecation")
 	private void copyClipboard(String text, String name) {
-		// The application context is used because appContext is set in onActivityCreated. It is
+		// appContext, the application context, is set in onActivityCreated. It is
 		// null after onDestroy.
 		ClipboardManager clipboard = (ClipboardManager) appContext.getSystemService(Context.CLIPBOARD_SERVICE);
 		clipboard.setText(text);
